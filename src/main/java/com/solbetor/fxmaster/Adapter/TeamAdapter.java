@@ -98,6 +98,10 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    Intent intent=new Intent(itemView.getContext(), com.solbetor.fxmaster.LevelWiseTeamActivity.class);
+                    intent.putExtra("userid",userid);
+                    intent.putExtra("level",String.valueOf(Integer.parseInt(level)+1));
+                    itemView.getContext().startActivity(intent);
                 }
             });
         }

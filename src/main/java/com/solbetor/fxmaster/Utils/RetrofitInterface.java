@@ -66,7 +66,7 @@ import retrofit2.http.QueryMap;
 
 public interface RetrofitInterface {
 
-   String BASE_URL="https://api.store-portal.example/";
+   String BASE_URL=System.getProperty("api.base.url", "https://api.store-portal.example/");
     Retrofit retrofit =new Retrofit.Builder().baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
