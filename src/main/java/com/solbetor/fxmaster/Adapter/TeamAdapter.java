@@ -94,7 +94,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
                     itemView.getContext().startActivity(intent);
                 }
             });
-            // The empty listener makes the row clickable but does nothing when tapped.
+            // A tap opens that member's team, one level below this row.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,0 +1,133 @@
+package com.solbetor.fxmaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.solbetor.fxmaster.Utils.User;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiStubServer;
+
+/**
+ * Runs each test against the stand-in API server from stubs/, started once and reset to its data
+ * file before every test, with the app's RetrofitInterface pointed at it by its system property.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static ApiStubServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = ApiStubServer.start();
+            System.setProperty("api.base.url", server.baseUrl());
+            // Retrofit posts its callbacks to the main looper only on Android's VM, as the app expects.
+            System.setProperty("java.vm.name", "Dalvik");
+        }
+        server.reset();
+    }
+
+    /** Saves the User as a member's sign-in does. */
+    protected User signInMember(String userId, String storeId) {
+        User user = new User(RuntimeEnvironment.getApplication());
+        user.setType("user");
+        user.setName(userId);
+        user.setStoreid(storeId);
+        JsonObject row = row("users", "UserId", userId);
+        user.setUsername(row.get("UserName").getAsString());
+        return user;
+    }
+
+    /** Saves the User as a store's sign-in does. */
+    protected User signInStore(String loginId) {
+        User user = new User(RuntimeEnvironment.getApplication());
+        user.setType("store");
+        user.setName(loginId);
+        user.setUsername(row("stores", "LoginId", loginId).get("StoreName").getAsString());
+        return user;
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Lets the main looper run, while the stand-in answers, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void waitForText(View root, int id, String text) {
+        waitFor(() -> text.equals(((TextView) root.findViewById(id)).getText().toString()));
+    }
+
+    protected static void type(View root, int id, String text) {
+        View view = root.findViewById(id);
+        EditText editText = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : (EditText) view;
+        editText.setText(text);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in's row of a table whose key column holds the value. */
+    protected static JsonObject row(String table, String key, String value) {
+        for (JsonObject row : server.table(table)) {
+            if (row.has(key) && value.equals(row.get(key).getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
