@@ -31,6 +31,7 @@ public class RegistrationSuccessfullActivity extends AppCompatActivity {
     private Button btnlogin,btnBack;
     private RetrofitInterface api;
     private String userid=null;
+    private String username;
     private ImageView imageView;
     private Dialog dialog6;
     private String storeid;
@@ -58,8 +59,8 @@ public class RegistrationSuccessfullActivity extends AppCompatActivity {
             public void onClick(View view) {
                 User user=new User(RegistrationSuccessfullActivity.this);
                 user.setType("user");
-                user.setName(tvuserid.getText().toString());
-                user.setUsername(tvusername.getText().toString());
+                user.setName(userid);
+                user.setUsername(username);
                 Intent intent=new Intent(RegistrationSuccessfullActivity.this,UserMainActivity.class);
                 startActivity(intent);
                 finish();
@@ -92,11 +93,12 @@ public class RegistrationSuccessfullActivity extends AppCompatActivity {
             public void onResponse(Call<List<UserDetailModel>> call, Response<List<UserDetailModel>> response) {
                 if(response.isSuccessful()){
                     if(response.body().size()>0){
-                        tvsponsorname.setText("Sponsor Name : "+response.body().get(0).getUserName());
+                        tvsponsorname.setText("Sponsor Name : "+response.body().get(0).getSponsername());
                         tvsponsorid.setText("Sponsor Id : "+response.body().get(0).getSponserId());
                         tvuserid.setText("User Id : "+response.body().get(0).getUserId());
                         tvusername.setText("User Name : "+response.body().get(0).getUserName());
                         tvpassword.setText("Password : "+response.body().get(0).getPassword());
+                        username=response.body().get(0).getUserName();
 
                         user.setName(response.body().get(0).getUserId());
                         user.setStoreid(response.body().get(0).getMerchantId());

@@ -155,7 +155,7 @@ public class SignInFragment extends Fragment {
         llForgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                setFragment(new ForgotPasswordFragment(), "user");
             }
         });
 
@@ -249,8 +249,7 @@ public class SignInFragment extends Fragment {
                                                 User user = new User(getContext());
                                                 user.setType("user");
                                                 // Of the login paths shown, only this one saves a
-                                                // store id, which StoreAccountDetailActivity later
-                                                // sends as storeid.
+                                                // store id: the member's store.
                                                 user.setStoreid(response.body().get(0).getMerchantId());
                                                 user.setStorename(response.body().get(0).getStoreName());
                                                 user.setName(response.body().get(0).getUsername());

@@ -59,10 +59,10 @@ public class StoreAccountDetailActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // The only request parameter is storeid, taken from the saved session; among the logins
-        // shown, SignInFragment's user path is the one that stores it.
+        // The only request parameter is storeid: the store's login id, saved as name by a store's
+        // sign-in.
         Map<String, String> map = new HashMap<>();
-        map.put("storeid", user.getStoreid());
+        map.put("storeid", user.getName());
         Call<List<StoreAccountDetailNetworkModel>> call = api.GetStoreAccountDetail(map);
         dialog = LoadingDialog.ShowDialog(StoreAccountDetailActivity.this, false, dialog);
         call.enqueue(new Callback<List<StoreAccountDetailNetworkModel>>() {

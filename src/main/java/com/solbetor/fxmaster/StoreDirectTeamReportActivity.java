@@ -162,9 +162,9 @@ public class StoreDirectTeamReportActivity extends AppCompatActivity {
                 // a denial also leaves the list empty until Submit is pressed.
                 if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED)
                 {
-                    // After a grant the first load uses the fixed id "fxmaster", not the "Galaxy_"
-                    // id used when permission was already held.
-                    LoadData("fxmaster");
+                    // After a grant the first load uses the same "Galaxy_" id as when permission
+                    // was already held.
+                    LoadData("Galaxy_"+user.getName());
                 }
             }
         }

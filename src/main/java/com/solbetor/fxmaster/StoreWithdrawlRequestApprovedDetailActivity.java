@@ -119,7 +119,7 @@ public class StoreWithdrawlRequestApprovedDetailActivity extends AppCompatActivi
                                     withdrawlRequestModel.getOnlineTransactionId(),withdrawlRequestModel.getStatus(),withdrawlRequestModel.getApproveDate(),
                                     withdrawlRequestModel.getUserId(),withdrawlRequestModel.getId(),withdrawlRequestModel.getBankName(),
                                     withdrawlRequestModel.getBranchName(),withdrawlRequestModel.getAccountHolderName(),withdrawlRequestModel.getAccountNo(),
-                                    withdrawlRequestModel.getAccountNo(),withdrawlRequestModel.getUpino(),withdrawlRequestModel.getPhonepay(),
+                                    withdrawlRequestModel.getIFSCCode(),withdrawlRequestModel.getUpino(),withdrawlRequestModel.getPhonepay(),
                                     withdrawlRequestModel.getGpayno(),withdrawlRequestModel.getPaytmno(),withdrawlRequestModel.getPaymentMode(),
                                     withdrawlRequestModel.getUserName()
                             ));

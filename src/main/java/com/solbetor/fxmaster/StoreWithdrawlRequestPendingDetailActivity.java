@@ -110,7 +110,7 @@ public class StoreWithdrawlRequestPendingDetailActivity extends AppCompatActivit
                                     withdrawlRequestModel.getOnlineTransactionId(),withdrawlRequestModel.getStatus(),withdrawlRequestModel.getApproveDate(),
                                     withdrawlRequestModel.getUserId(),withdrawlRequestModel.getId(),withdrawlRequestModel.getBankName(),
                                     withdrawlRequestModel.getBranchName(),withdrawlRequestModel.getAccountHolderName(),withdrawlRequestModel.getAccountNo(),
-                                    withdrawlRequestModel.getAccountNo(),withdrawlRequestModel.getUpino(),withdrawlRequestModel.getPhonepay(),
+                                    withdrawlRequestModel.getIFSCCode(),withdrawlRequestModel.getUpino(),withdrawlRequestModel.getPhonepay(),
                                     withdrawlRequestModel.getGpayno(),withdrawlRequestModel.getPaytmno(),withdrawlRequestModel.getPaymentMode(),
                                     withdrawlRequestModel.getUserName()
                             ));

@@ -552,13 +552,14 @@ public class UserDepositRequestActivity extends AppCompatActivity
                             // message. The upload has already happened by then.
                             if(rbBank.isChecked())
                             {
-                                // In bank mode the account field is "0" and the UPI field is null.
-                                // The last argument is the msg of the upload response's first row,
-                                // which links the request to the uploaded receipt.
+                                // In bank mode the account id is read from the selected account
+                                // spinner row's tv_id and the UPI field is null. The last argument
+                                // is the msg of the upload response's first row, which links the
+                                // request to the uploaded receipt.
                                 insertDepositRequestModel=new InsertDepositRequestModel(etDepositAmount.getEditText().getText().toString().trim(),
                                         etTransactionNo.getEditText().getText().toString().trim(),
                                         etNarration.getEditText().getText().toString().trim(),
-                                        "0",
+                                        ((TextView) storeAccountSpinner.getSelectedView().findViewById(R.id.tv_id)).getText().toString().trim(),
                                         null,user.getName(),user.getStoreid(),response.body().get(0).getMsg());
                             }
                             else if(rbUPI.isChecked())

@@ -89,7 +89,7 @@ public class UserWithdrawlRequestDetailActivity extends AppCompatActivity {
                                     networkModel.getAmount(), networkModel.getMentionDate(),
                                     networkModel.getOnlineTransactionId(),networkModel.getStatus(),networkModel.getApproveDate(),
                                     networkModel.getUserId(),networkModel.getId(),networkModel.getBankName(),networkModel.getBranchName(),
-                                    networkModel.getAccountHolderName(),networkModel.getAccountNo(),networkModel.getAccountNo(),
+                                    networkModel.getAccountHolderName(),networkModel.getAccountNo(),networkModel.getIFSCCode(),
                                     networkModel.getUpino(),networkModel.getPhonepay(),networkModel.getGpayno(),networkModel.getPaytmno(),
                                     networkModel.getPaymentMode(),networkModel.getUserName());
                             list.add(model);

@@ -42,6 +42,8 @@ public abstract class AppTestBase {
             System.setProperty("api.base.url", server.baseUrl());
             // Retrofit posts its callbacks to the main looper only on Android's VM, as the app expects.
             System.setProperty("java.vm.name", "Dalvik");
+            // A spinner's setSelection calls its listener once, as on a device.
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
         }
         server.reset();
     }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbetor.fxmaster.Model.ManualShoppingTotalAmountDetailModel;
 import com.solbetor.fxmaster.NetworkModel.InsertResponseModel;
 import com.solbetor.fxmaster.R;
-import com.solbetor.fxmaster.StoreManualShoppingActivity;
 import com.solbetor.fxmaster.Utils.LoadingDialog;
 import com.solbetor.fxmaster.Utils.RetrofitInterface;
 import com.solbetor.fxmaster.Utils.User;
@@ -126,10 +125,11 @@ public class ManualShoppingTotalAmountAdapter extends RecyclerView.Adapter<Manua
                                         // empty list throws IndexOutOfBoundsException.
                                         if (response.body().get(0).getMsg().equals("1"))
                                         {
-                                            // After a successful delete, the activity's static
-                                            // loader refetches the list rather than removing the
-                                            // row locally.
-                                            StoreManualShoppingActivity.LoadDetail(itemView.getContext());
+                                            // After a successful delete, the row leaves this
+                                            // adapter's own list, on whichever screen shows it.
+                                            int position = getAdapterPosition();
+                                            manualShoppingTotalAmountDetailModels.remove(position);
+                                            notifyItemRemoved(position);
                                         }
                                         else{
                                             Toast.makeText(itemView.getContext(),"Unknown error occurred!",Toast.LENGTH_SHORT).show();
