@@ -45,10 +45,10 @@ public class MemberMoneyTest extends AppTestBase {
         pick(deposit, R.id.storeAccountSpinner, 2);
         waitFor(() -> field(deposit, R.id.etStoreAccountNo).equals("9990002"));
         assertEquals("UTIB0000999", field(deposit, R.id.etStoreIFSCCode));
-        type(screen(deposit), R.id.etDepositAmount, "6000");
-        type(screen(deposit), R.id.etTransactionNo, "TXN7001");
+        type(root(deposit), R.id.etDepositAmount, "6000");
+        type(root(deposit), R.id.etTransactionNo, "TXN7001");
         chooseReceipt(deposit);
-        click(screen(deposit), R.id.btnSubmit);
+        click(root(deposit), R.id.btnSubmit);
         waitForToast("Deposit request inserted successfull..!");
 
         JsonObject stored = row("deposits", "OnlineTransactionId", "TXN7001");
@@ -67,16 +67,16 @@ public class MemberMoneyTest extends AppTestBase {
         server.table("deposits").add(obj("id", "1", "UserId", "U1002", "Amount", "5000", "Status", "Pending",
                 "OnlineTransactionId", "TXN5000", "MerchantId", "STORE2"));
         UserDepositRequestActivity deposit = follow(openCard(R.id.nav_deposit, R.id.cdDepositRequest), UserDepositRequestActivity.class);
-        click(screen(deposit), R.id.rbUPI);
+        click(root(deposit), R.id.rbUPI);
         pick(deposit, R.id.upiSpinner, 1);
         waitFor(() -> field(deposit, R.id.etUPI).equals("greenmart@okaxis"));
-        type(screen(deposit), R.id.etDepositAmount, "4000");
-        type(screen(deposit), R.id.etTransactionNo, "TXN5000");
+        type(root(deposit), R.id.etDepositAmount, "4000");
+        type(root(deposit), R.id.etTransactionNo, "TXN5000");
         chooseReceipt(deposit);
-        click(screen(deposit), R.id.btnSubmit);
+        click(root(deposit), R.id.btnSubmit);
         waitForToast("Amount must be greater than or equal 5000");
-        type(screen(deposit), R.id.etDepositAmount, "6000");
-        click(screen(deposit), R.id.btnSubmit);
+        type(root(deposit), R.id.etDepositAmount, "6000");
+        click(root(deposit), R.id.btnSubmit);
         waitForToast("Transaction No already exist..!");
         assertEquals(1, server.table("deposits").size());
     }
@@ -109,10 +109,10 @@ public class MemberMoneyTest extends AppTestBase {
         UserWithdrawlRequestActivity request = follow(openCard(R.id.nav_withdrawl, R.id.cdWithdrawlRequest), UserWithdrawlRequestActivity.class);
         waitFor(() -> field(request, R.id.etWithdrawlBalance).equals("3000"));
         assertEquals("U1001", field(request, R.id.etUserId));
-        type(screen(request), R.id.etWithdrawlAmount, "1000");
+        type(root(request), R.id.etWithdrawlAmount, "1000");
         assertEquals("50.0", field(request, R.id.etAdminCharge));
         assertEquals("50.0", field(request, R.id.etTDSCharge));
-        click(screen(request), R.id.btnSubmit);
+        click(root(request), R.id.btnSubmit);
         waitForToast("Withdrawl request submited successfull..!");
         waitFor(() -> field(request, R.id.etWithdrawlBalance).equals("2000"));
         waitFor(() -> rowText(request, 0, R.id.tvWithdrawlAmount).equals("1000"));
@@ -126,8 +126,8 @@ public class MemberMoneyTest extends AppTestBase {
     public void withdrawalOverBalanceIsRefused() {
         UserWithdrawlRequestActivity request = follow(openCard(R.id.nav_withdrawl, R.id.cdWithdrawlRequest), UserWithdrawlRequestActivity.class);
         waitFor(() -> field(request, R.id.etWithdrawlBalance).equals("3000"));
-        type(screen(request), R.id.etWithdrawlAmount, "3500");
-        click(screen(request), R.id.btnSubmit);
+        type(root(request), R.id.etWithdrawlAmount, "3500");
+        click(root(request), R.id.btnSubmit);
         waitForToast("Withdrawl amount less or equal, withdrawl balance");
         assertTrue(server.table("withdrawals").isEmpty());
     }
@@ -149,7 +149,7 @@ public class MemberMoneyTest extends AppTestBase {
         NavigationView nav = main.findViewById(R.id.navigationview);
         main.onNavigationItemSelected(nav.getMenu().findItem(navItem));
         waitFor(() -> main.findViewById(card) != null);
-        click(screen(main), card);
+        click(root(main), card);
         return main;
     }
 
@@ -173,21 +173,9 @@ public class MemberMoneyTest extends AppTestBase {
         Files.write(receipt.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(screen(deposit), R.id.btnChooseReciept);
+        click(root(deposit), R.id.btnChooseReciept);
         Intent picker = shadowOf(deposit).getNextStartedActivity();
         shadowOf(deposit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
-    }
-
-    private static JsonObject obj(String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.addProperty(kv[i], kv[i + 1]);
-        }
-        return o;
-    }
-
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     private static String field(Activity activity, int id) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -90,10 +89,6 @@ public class RegistrationTest extends AppTestBase {
         type(root, R.id.etPinCode, "411007");
         type(root, R.id.etCreatePassword, password);
         type(root, R.id.etConfirmPassword, confirm);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Waits for the spinner's list, then selects the row with that name as a tap on it does. */

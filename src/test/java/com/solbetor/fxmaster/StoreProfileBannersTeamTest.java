@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 
 /** Jobs 24 to 26: a store's banners, About Us and team reports, from StoreMainActivity's drawer. */
@@ -131,40 +127,6 @@ public class StoreProfileBannersTeamTest extends AppTestBase {
     private <T extends Activity> T open(Activity main, int card, Class<T> type) {
         click(root(main), card);
         return follow(main, type);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The row at the position of the screen's list, once the list holds it. */
-    private static View item(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 5000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static File image() throws Exception {
-        File file = File.createTempFile("banner", ".png");
-        Files.write(file.toPath(), "png-bytes".getBytes());
-        return file;
-    }
-
-    /** Taps the view that opens the image picker and answers it with the file. */
-    private static void pick(Activity activity, int id, File file) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(root(activity), id);
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     private static void addMember(String id, String sponsor) {
