@@ -1,8 +1,8 @@
 /*
  * Shows a store's pending deposit requests as a numbered vertical list. onCreate builds the toolbar
- * and stores the API client and list view in static fields that the static LoadData reads, so it
- * calls LoadData only after setting them. LoadData asks the server for records with status
- * "Pending" for this store and shows them through a DepositRequestDetailAdapter built with true.
+ * and the list, then LoadData asks the server for this store's records of the screen's status and
+ * shows them through a DepositRequestDetailAdapter, whose rows offer approve and reject only here.
+ * The approved and rejected screens are this one with another status.
  */
 package com.solbetor.fxmaster;
 
@@ -38,17 +38,30 @@ public class StoreDepositRequestPendingDetailActivity extends AppCompatActivity 
 
     private Dialog dialog;
     private User user;
-    private static RetrofitInterface api;
-    private static RecyclerView recyclerView;
+    private RetrofitInterface api;
+    private RecyclerView recyclerView;
     MaterialToolbar topAppBar;
+    private final String status, title;
+    private final boolean actions;
+
+    public StoreDepositRequestPendingDetailActivity() {
+        this("Pending", "Pending Detail", true);
+    }
+
+    protected StoreDepositRequestPendingDetailActivity(String status, String title, boolean actions) {
+        this.status = status;
+        this.title = title;
+        this.actions = actions;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_store_deposit_request_pending_detail);
+        setContentView(R.layout.activity_store_deposit_request_detail);
         topAppBar = findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        getSupportActionBar().setTitle("Pending Detail");
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Its name is later sent as the "storeid" value.
         user = new User(this);
@@ -60,14 +73,11 @@ public class StoreDepositRequestPendingDetailActivity extends AppCompatActivity 
         LoadData(user,dialog,StoreDepositRequestPendingDetailActivity.this);
     }
 
-    /**
-     * Static, yet it needs onCreate to have set api and recyclerView before the call.
-     */
-    public static void LoadData(User user, Dialog dialog, Context context)
+    private void LoadData(User user, Dialog dialog, Context context)
     {
         Map<String,String> map = new HashMap<>();
         map.put("storeid",user.getName());
-        map.put("status","Pending");
+        map.put("status",status);
         Call<List<DepostiRequestDetailNetworkModel>> call = api.GetDepositRequestDetail(map);
         Dialog mainDialog = LoadingDialog.ShowDialog(context,false, dialog);
         call.enqueue(new Callback<List<DepostiRequestDetailNetworkModel>>() {
@@ -105,7 +115,7 @@ public class StoreDepositRequestPendingDetailActivity extends AppCompatActivity 
                             count = count + 1;
                         }
 
-                        DepositRequestDetailAdapter adapter =  new DepositRequestDetailAdapter(list,true);
+                        DepositRequestDetailAdapter adapter =  new DepositRequestDetailAdapter(list,actions);
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }
