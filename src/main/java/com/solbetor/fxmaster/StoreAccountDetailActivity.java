@@ -35,11 +35,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class StoreAccountDetailActivity extends AppCompatActivity {
-    /**
-     * Static, so these are shared by all instances and overwritten by each onCreate.
-     */
-    private static RetrofitInterface api;
-    private static RecyclerView recyclerView;
+    private RetrofitInterface api;
+    private RecyclerView recyclerView;
     private Dialog dialog;
     private MaterialToolbar topAppBar;
     private User user;

@@ -136,6 +136,7 @@ public class StoreDirectTeamReportActivity extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                     }
                     else{
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreDirectTeamReportActivity.this, "Data Not Found!", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -102,6 +102,7 @@ public class StoreDownlineTeamReportActivity extends AppCompatActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                                 else{
+                                    recyclerView.setAdapter(null);
                                     Toast.makeText(StoreDownlineTeamReportActivity.this, "Data Not Found!", Toast.LENGTH_SHORT).show();
                                 }
                             }

@@ -115,9 +115,12 @@ public class StoreEditAboutUsActivity extends AppCompatActivity {
             public void onResponse(Call<List<AboutUsNetworkModel>> call, Response<List<AboutUsNetworkModel>> response) {
                 if(response.isSuccessful())
                 {
-                    // A successful response is expected to hold at least one entry, since element
-                    // 0 is read directly.
-                    tvAboutUs.setText(response.body().get(0).getAboutUs());
+                    // Only the first entry is read; a store with no text yet may get none, and
+                    // the field then stays empty.
+                    if(response.body().size()>0)
+                    {
+                        tvAboutUs.setText(response.body().get(0).getAboutUs());
+                    }
                 }
                 else{
                     try {

@@ -62,6 +62,8 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
     private Dialog dialog1;
     private static RetrofitInterface api;
     private static RecyclerView recyclerView;
+    /** The user id of the last successful check, the only one that submit accepts. */
+    private String checkedUserId = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,7 +71,7 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
         topAppBar = findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        getSupportActionBar().setTitle("Add New Student");
+        getSupportActionBar().setTitle("Manual Shopping");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must run before LoadDetail below, which reads user and api through the static fields.
@@ -113,9 +115,11 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
                                 // found for this store.
                                 if(response.body().size() > 0)
                                 {
-                                    // Only the first match is used; the name field is what the
-                                    // submit button checks to know the id was verified.
+                                    // Only the first match is used; the name field and the id
+                                    // kept here are what the submit button checks to know the id
+                                    // was verified.
                                     etUserName.getEditText().setText(response.body().get(0).getUserName());
+                                    checkedUserId = map.get("userid");
                                 }
                                 else {
                                     Toast.makeText(StoreManualShoppingActivity.this, "Invalid User Id", Toast.LENGTH_SHORT).show();
@@ -146,10 +150,11 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Submit needs all three fields non-empty; the name is filled only by a successful
-                // check, so a blank name means the id was not checked. Editing the id after a
-                // check leaves the old name in place.
+                // check, so a blank name means the id was not checked. An id edited after its
+                // check differs from the checked one and must be checked again.
                 if(!etUserId.getEditText().getText().toString().equals("")){
-                    if(!etUserName.getEditText().getText().toString().equals("")) {
+                    if(!etUserName.getEditText().getText().toString().equals("")
+                            && etUserId.getEditText().getText().toString().trim().equals(checkedUserId)) {
                         if(!etAmount.getEditText().getText().toString().equals("")){
                             InsertManualShoppingAmountModel insertManualShoppingAmountModel = new InsertManualShoppingAmountModel(etUserId.getEditText().getText().toString().trim(),
                                     user.getName(),

@@ -50,7 +50,7 @@ public class StoreManualShoppingDetailActivity extends AppCompatActivity {
         topAppBar = findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        getSupportActionBar().setTitle("Student Detail");
+        getSupportActionBar().setTitle("Manual Shopping Detail");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         user = new User(this);
@@ -106,12 +106,13 @@ public class StoreManualShoppingDetailActivity extends AppCompatActivity {
                             ));
                             sno++;
                         }
-                        // Replacing the adapter discards earlier rows; on an empty or failed
-                        // response the previous rows stay visible.
+                        // Replacing the adapter discards earlier rows; an empty response clears
+                        // them, and on a failed one the previous rows stay visible.
                         ManualShoppingTotalAmountAdapter manualShoppingTotalAmountAdapter = new ManualShoppingTotalAmountAdapter(manualShoppingTotalAmountDetailModels);
                         recyclerView.setAdapter(manualShoppingTotalAmountAdapter);
                         manualShoppingTotalAmountAdapter.notifyDataSetChanged();
                     } else {
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreManualShoppingDetailActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
                     }
                 } else {

@@ -100,8 +100,8 @@ public class StoreTotalCashbackIncomeActivity extends AppCompatActivity {
                 if (response.isSuccessful())
                 {
                     List<TotalCashbackIncome> tci=response.body();
-                    // With no rows only a toast is shown, and the results of the previous search
-                    // stay on screen.
+                    // With no rows a toast is shown, and the results of the previous search are
+                    // cleared.
                     if (tci.size()>0)
                     {
                         List<TotalCashbackIncomeModel> totalCashbackIncomeModels=new ArrayList<>();
@@ -119,6 +119,7 @@ public class StoreTotalCashbackIncomeActivity extends AppCompatActivity {
                     }
                     else
                     {
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreTotalCashbackIncomeActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -96,8 +96,8 @@ public class StoreUserManualShoppingApprovedDetailActivity extends AppCompatActi
             @Override
             public void onResponse(Call<List<UserManualShoppingNetworkModel>> call, Response<List<UserManualShoppingNetworkModel>> response) {
                 if(response.isSuccessful()){
-                    // An empty list leaves the previous adapter in place, so old rows stay visible
-                    // beside the "Data Not Found" toast.
+                    // An empty list clears the rows of an earlier search beside the "Data Not
+                    // Found" toast.
                     if(response.body().size()>0){
                         List<UserManualShoppingModel> list=new ArrayList<>();
                         // Serial numbers start at 1 and follow server order, e.g. three rows show
@@ -116,6 +116,7 @@ public class StoreUserManualShoppingApprovedDetailActivity extends AppCompatActi
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }else{
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreUserManualShoppingApprovedDetailActivity.this,"Data Not Found",Toast.LENGTH_SHORT).show();
                     }
                 }else{

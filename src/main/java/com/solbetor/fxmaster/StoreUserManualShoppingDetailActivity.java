@@ -112,6 +112,7 @@ public class StoreUserManualShoppingDetailActivity extends AppCompatActivity {
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }else{
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreUserManualShoppingDetailActivity.this,"Data Not Found",Toast.LENGTH_SHORT).show();
                     }
                 }else{

@@ -95,8 +95,7 @@ public class StoreUserManualShoppingRejectedDetailActivity extends AppCompatActi
             @Override
             public void onResponse(Call<List<UserManualShoppingNetworkModel>> call, Response<List<UserManualShoppingNetworkModel>> response) {
                 if(response.isSuccessful()){
-                    // An empty list keeps whatever adapter was set before, so earlier rows remain
-                    // visible under "Data Not Found".
+                    // An empty list clears the rows of an earlier search under "Data Not Found".
                     if(response.body().size()>0){
                         List<UserManualShoppingModel> list=new ArrayList<>();
                         // Numbering starts at 1 in server order, e.g. 1, 2, 3.
@@ -113,6 +112,7 @@ public class StoreUserManualShoppingRejectedDetailActivity extends AppCompatActi
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     }else{
+                        recyclerView.setAdapter(null);
                         Toast.makeText(StoreUserManualShoppingRejectedDetailActivity.this,"Data Not Found",Toast.LENGTH_SHORT).show();
                     }
                 }else{

@@ -63,9 +63,11 @@ public class StoreViewAboutUsActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<AboutUsNetworkModel>> call, Response<List<AboutUsNetworkModel>> response) {
                 if(response.isSuccessful()){
-                    // Only the first element's text is shown; a successful but empty list throws
-                    // here before the dialog is dismissed.
-                    tvAboutUs.setText(response.body().get(0).getAboutUs());
+                    // Only the first element's text is shown; a store with no text yet may get
+                    // none, and nothing is shown then.
+                    if(response.body().size()>0){
+                        tvAboutUs.setText(response.body().get(0).getAboutUs());
+                    }
                 }else{
                     try {
                         // The server's error body is shown raw as the toast text; reading it can

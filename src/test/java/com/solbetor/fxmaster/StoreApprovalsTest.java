@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 27 to 30: a store's purchase totals, members' orders, withdrawals and deposits. */
 public class StoreApprovalsTest extends AppTestBase {
@@ -55,7 +56,7 @@ public class StoreApprovalsTest extends AppTestBase {
         assertEquals(0, physicalTotals());
     }
 
-    /** Job 27: an unknown member id is refused and nothing is recorded. */
+    /** Job 27: an unknown member id, or one changed after the check, is refused and nothing is recorded. */
     @Test
     public void unknownMemberRecordsNoTotal() {
         StoreMainActivity main = storeMain(R.id.nav_repurchase);
@@ -65,6 +66,14 @@ public class StoreApprovalsTest extends AppTestBase {
         click(root(record), R.id.btnCheck);
         waitForToast("Invalid User Id");
         type(root(record), R.id.etAmount, "500");
+        click(root(record), R.id.btnSubmit);
+        waitForToast("Check user id");
+
+        type(root(record), R.id.etUserId, "U1001");
+        click(root(record), R.id.btnCheck);
+        waitFor(() -> "Asha Rao".equals(text(root(record), R.id.etUserName)));
+        type(root(record), R.id.etUserId, "U1002");
+        ShadowToast.reset();
         click(root(record), R.id.btnSubmit);
         waitForToast("Check user id");
         assertEquals(0, physicalTotals());
@@ -98,6 +107,19 @@ public class StoreApprovalsTest extends AppTestBase {
         click(root(main), R.id.cdUserManualShoppingApprovedDetail);
         StoreUserManualShoppingApprovedDetailActivity approved = follow(main, StoreUserManualShoppingApprovedDetailActivity.class);
         assertEquals("750", text(item(rows(approved, 1), 0), R.id.tvTotalAmount));
+        click(item(rows(approved, 1), 0), R.id.btnViewItems);
+        UserManualShoppingDetailItemViewActivity pricedItems = follow(approved, UserManualShoppingDetailItemViewActivity.class);
+        item(rows(pricedItems, 2), 1);
+        assertEquals("750.0", text(root(pricedItems), R.id.tvTotalAmount));
+        rows(pricedItems, 2).getAdapter().notifyDataSetChanged();
+        item(rows(pricedItems, 2), 1);
+        assertEquals("750.0", text(root(pricedItems), R.id.tvTotalAmount));
+
+        type(root(approved), R.id.etUserId, "U1002");
+        ShadowToast.reset();
+        click(root(approved), R.id.btnSubmit);
+        waitForToast("Data Not Found");
+        assertNull(((RecyclerView) approved.findViewById(R.id.recyclerview)).getAdapter());
     }
 
     /** Job 28: an item submitted without its amount is refused. */
@@ -128,6 +150,7 @@ public class StoreApprovalsTest extends AppTestBase {
         View first = item(rows(pending, 2), 0);
         assertEquals("SBIN0000001", text(first, R.id.tvIFSCCode));
         assertEquals("123456789012", text(first, R.id.tvAccountNo));
+        assertEquals("asha@upi", text(first, R.id.tvUPI));
         click(first, R.id.btnApprove);
         Dialog approve = ShadowDialog.getLatestDialog();
         ((Spinner) approve.findViewById(R.id.paymentModeSpinner)).setSelection(1);

@@ -1,6 +1,9 @@
 package com.solbetor.fxmaster.Adapter;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetor.fxmaster.Model.TeamModel;
@@ -20,6 +25,8 @@ import java.util.List;
  * Lists team members. Tapping the call icon dials the member's mobile number.
  */
 public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
+    /** Request code of the call permission asked for from a row; no screen acts on its result. */
+    private static final int REQUEST_CALL_PHONE = 1;
     private List<TeamModel> teamModels;
     public TeamAdapter(List<TeamModel> teamModels) {
         this.teamModels=teamModels;
@@ -86,7 +93,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
                 public void onClick(View v) {
                     // ACTION_CALL dials at once, with no confirm screen. It needs the CALL_PHONE
                     // permission granted at runtime; without it startActivity throws
-                    // SecurityException.
+                    // SecurityException, so a tap without it asks for it instead.
+                    if (ContextCompat.checkSelfPermission(itemView.getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions((Activity) itemView.getContext(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CALL_PHONE);
+                        return;
+                    }
                     Intent intent=new Intent(Intent.ACTION_CALL);
                     // The raw mobile string goes straight after "tel:"; an empty value gives a URI
                     // with no number.

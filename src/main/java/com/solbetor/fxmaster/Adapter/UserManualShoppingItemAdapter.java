@@ -20,7 +20,9 @@ import com.solbetor.fxmaster.Utils.LoadingDialog;
 import com.solbetor.fxmaster.Utils.RetrofitInterface;
 import com.solbetor.fxmaster.Utils.User;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,6 +44,8 @@ public class UserManualShoppingItemAdapter extends RecyclerView.Adapter<UserManu
      * defaults to false with the two-argument constructor.
      */
     private boolean isButtonEnable = false;
+    /** Ids of the items whose amount is already in the total, so that a rebind adds none again. */
+    private final Set<String> countedItems = new HashSet<>();
 
     public UserManualShoppingItemAdapter(List<UserManualShoppingItemModel> userManualShoppingItemModels, TextView tvTotalAmount) {
         this.userManualShoppingItemModels = userManualShoppingItemModels;
@@ -102,8 +106,8 @@ public class UserManualShoppingItemAdapter extends RecyclerView.Adapter<UserManu
             tvqty.setText(qty);
             ettotalamount.getEditText().setText(totalamount);
 
-            // Add this item's amount to the running total shown by the screen
-            if (!ettotalamount.getEditText().getText().toString().equals("")) {
+            // Add this item's amount to the running total shown by the screen, once per item
+            if (!ettotalamount.getEditText().getText().toString().equals("") && countedItems.add(id)) {
                 String currentTotal = tvTotalAmount.getText().toString();
                 tvTotalAmount.setText(String.valueOf(Float.valueOf(currentTotal) + Float.valueOf(ettotalamount.getEditText().getText().toString())));
             }

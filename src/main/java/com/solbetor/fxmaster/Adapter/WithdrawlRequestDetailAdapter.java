@@ -109,10 +109,6 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
     }
 
     public  class ViewHolder extends RecyclerView.ViewHolder {
-        /**
-         * tvUPI is declared but never bound to a view, so the upi value passed to setData is not
-         * displayed.
-         */
         private TextView tvsno,tvBankName,tvBranchName,tvAccountHolderName,tvAccountNo,tvIFSCCode,tvUPI,tvPhonePe,tvGpay,tvPayTm;
         private TextView tvWithdrawlAmount, tvDepositDate, tvTransactionNo, tvStatus, tvApproveDate,tvPaymentMode,tvUserId,tvUserName;
         private Button btnApprove, btnReject;
@@ -137,6 +133,7 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
             tvAccountHolderName = itemView.findViewById(R.id.tvAccountHolderName);
             tvAccountNo = itemView.findViewById(R.id.tvAccountNo);
             tvIFSCCode = itemView.findViewById(R.id.tvIFSCCode);
+            tvUPI = itemView.findViewById(R.id.tvUPI);
             tvPhonePe = itemView.findViewById(R.id.tvPhonePe);
             tvGpay = itemView.findViewById(R.id.tvGpay);
             tvPayTm = itemView.findViewById(R.id.tvPayTm);
@@ -177,6 +174,7 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
             tvAccountHolderName.setText(accountHolderName);
             tvAccountNo.setText(accountNo);
             tvIFSCCode.setText(ifscCode);
+            tvUPI.setText(upi);
             tvPhonePe.setText(phonePe);
             tvGpay.setText(gpay);
             tvPayTm.setText(paytm);
