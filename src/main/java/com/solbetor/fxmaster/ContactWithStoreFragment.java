@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -71,7 +70,7 @@ public class ContactWithStoreFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
 
         } else {
 
@@ -92,10 +91,14 @@ public class ContactWithStoreFragment extends Fragment {
         }
         // Set whatever the permission state is, and replaces any listener set above. The number
         // comes from the text view at tap time, so before the profile loads it is whatever the
-        // view holds.
+        // view holds. Without the permission a tap asks for it instead of dialling.
         imgCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                    return;
+                }
                 String phoneNo = tvContactNumber.getText().toString();
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + tvContactNumber.getText().toString()));
@@ -137,7 +140,7 @@ public class ContactWithStoreFragment extends Fragment {
 
     /**
      * Fetches the store by the user's store id and fills the three views from the first list
-     * element only.
+     * element only; an empty list fills nothing.
      */
     private void LoadProfile() {
         Map<String, String> store = new HashMap<>();
@@ -150,10 +153,17 @@ public class ContactWithStoreFragment extends Fragment {
         call.enqueue(new Callback<List<StoreNetworkModel>>() {
             @Override
             public void onResponse(Call<List<StoreNetworkModel>> call, Response<List<StoreNetworkModel>> response) {
+                // A reply that comes after the fragment left its screen, as on a rotation,
+                // has no context to work in and is dropped.
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
-                    tvAddress.setText(response.body().get(0).getStoreAddress());
-                    tvContactNumber.setText(response.body().get(0).getMobileNo());
-                    tvEmailAddress.setText(response.body().get(0).getEmail());
+                    if (response.body().size() > 0) {
+                        tvAddress.setText(response.body().get(0).getStoreAddress());
+                        tvContactNumber.setText(response.body().get(0).getMobileNo());
+                        tvEmailAddress.setText(response.body().get(0).getEmail());
+                    } else {
+                        Toast.makeText(getContext(), "Data Not Found", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(getContext(), "Unknown Error Occured!", Toast.LENGTH_SHORT).show();
                 }
@@ -164,6 +174,7 @@ public class ContactWithStoreFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<StoreNetworkModel>> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
 

@@ -87,6 +87,9 @@ public class ForgotPasswordFragment extends Fragment {
             call.enqueue(new Callback<List<StoreNetworkModel>>() {
                 @Override
                 public void onResponse(Call<List<StoreNetworkModel>> call, Response<List<StoreNetworkModel>> response) {
+                    // A reply that comes after the fragment left its screen, as on a rotation,
+                    // has no context to work in and is dropped.
+                    if (!isAdded()) return;
                     if (response.isSuccessful()) {
                         ArrayList<SpinnerModel> spinner = new ArrayList<>();
                         // Placeholder row with id "0" sits first. btnSend reads id "0" as no
@@ -108,6 +111,7 @@ public class ForgotPasswordFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<List<StoreNetworkModel>> call, Throwable t) {
+                    if (!isAdded()) return;
                     dialog1.dismiss();
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -134,8 +138,10 @@ public class ForgotPasswordFragment extends Fragment {
             public void onClick(View v) {
                 if (type.equals("user")) {
                     // The id is read from the tv_id view of the row the spinner is currently
-                    // showing, not from the adapter's data.
-                    String storeId = ((TextView) storeSpinner.getSelectedView().findViewById(R.id.tv_id)).getText().toString();
+                    // showing, not from the adapter's data. Until the list has come the spinner
+                    // shows no row, which counts as no institute chosen.
+                    String storeId = storeSpinner.getSelectedView() == null ? "0"
+                            : ((TextView) storeSpinner.getSelectedView().findViewById(R.id.tv_id)).getText().toString();
                     if (!storeId.equals("0")) {
                         if (!etUserId.getEditText().getText().toString().equals("")) {
                             // User path sends the user id, the institute login id and the type; it
@@ -146,6 +152,7 @@ public class ForgotPasswordFragment extends Fragment {
                             call.enqueue(new Callback<List<InsertResponseModel>>() {
                                 @Override
                                 public void onResponse(Call<List<InsertResponseModel>> call, Response<List<InsertResponseModel>> response) {
+                                    if (!isAdded()) return;
                                     if (response.isSuccessful()) {
                                         // The server signals success with msg "1" in the first
                                         // element; any other value is reported as invalid details.
@@ -169,6 +176,7 @@ public class ForgotPasswordFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call<List<InsertResponseModel>> call, Throwable t) {
+                                    if (!isAdded()) return;
                                     dialog1.dismiss();
                                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -189,6 +197,7 @@ public class ForgotPasswordFragment extends Fragment {
                         call.enqueue(new Callback<List<InsertResponseModel>>() {
                             @Override
                             public void onResponse(Call<List<InsertResponseModel>> call, Response<List<InsertResponseModel>> response) {
+                                if (!isAdded()) return;
                                 if (response.isSuccessful()) {
                                     if (response.body().get(0).getMsg().equals("1")) {
                                         Toast.makeText(getContext(), "Password has been sent on registered mobile no", Toast.LENGTH_SHORT).show();
@@ -207,6 +216,7 @@ public class ForgotPasswordFragment extends Fragment {
 
                             @Override
                             public void onFailure(Call<List<InsertResponseModel>> call, Throwable t) {
+                                if (!isAdded()) return;
                                 dialog1.dismiss();
                                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                             }

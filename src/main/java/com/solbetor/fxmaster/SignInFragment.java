@@ -190,6 +190,9 @@ public class SignInFragment extends Fragment {
                             call.enqueue(new Callback<List<StoreLoginNetworkModel>>() {
                                 @Override
                                 public void onResponse(@NonNull Call<List<StoreLoginNetworkModel>> call, @NonNull Response<List<StoreLoginNetworkModel>> response) {
+                                    // A reply that comes after the fragment left its screen, as on
+                                    // a rotation, has no context to work in and is dropped.
+                                    if (!isAdded()) return;
                                     // Decision order: a non-2xx status gives "Unknown Error!", an
                                     // empty list gives the invalid-credential message, and
                                     // otherwise only element 0 is examined, with getMsg equal to
@@ -227,6 +230,7 @@ public class SignInFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(@NonNull Call<List<StoreLoginNetworkModel>> call, @NonNull Throwable t) {
+                                    if (!isAdded()) return;
                                     // onFailure covers requests that produced no HTTP response at
                                     // all, and it shows the throwable's own message.
                                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -240,6 +244,7 @@ public class SignInFragment extends Fragment {
                             call.enqueue(new Callback<List<UserLoginNetwrokModel>>() {
                                 @Override
                                 public void onResponse(@NonNull Call<List<UserLoginNetwrokModel>> call, @NonNull Response<List<UserLoginNetwrokModel>> response) {
+                                    if (!isAdded()) return;
                                     if (response.isSuccessful()) {
                                         if (response.body().size() > 0) {
                                             // The user endpoint signals success through getStatus
@@ -275,6 +280,7 @@ public class SignInFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(@NonNull Call<List<UserLoginNetwrokModel>> call, @NonNull Throwable t) {
+                                    if (!isAdded()) return;
                                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                                     dialog3.dismiss();
                                 }

@@ -121,6 +121,9 @@ public class SignUpFragment extends Fragment {
                             call.enqueue (new Callback <List <StoreLoginNetworkModel>> () {
                                 @Override
                                 public void onResponse(Call <List <StoreLoginNetworkModel>> call, Response <List <StoreLoginNetworkModel>> response) {
+                                    // A reply that comes after the fragment left its screen, as on
+                                    // a rotation, has no context to work in and is dropped.
+                                    if (!isAdded ()) return;
                                     // Same three-way outcome as SignInFragment: a non-2xx status
                                     // gives "Unknown Error!", an empty list or a first row without
                                     // "1" gives the invalid-credential message, and only row 0 is
@@ -161,6 +164,7 @@ public class SignUpFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(Call <List <StoreLoginNetworkModel>> call, @NonNull Throwable t) {
+                                    if (!isAdded ()) return;
                                     // Transport failures show the exception message and still
                                     // close the dialog.
                                     Toast.makeText (getContext (), t.getMessage (), Toast.LENGTH_SHORT).show ();

@@ -87,7 +87,8 @@ public class UserDepositRequestActivity extends AppCompatActivity
     private static File file;
     /**
      * An empty path means no receipt is chosen, and uploadFile rejects submission in that case.
-     * Because the field is static, a path picked in an earlier visit to this screen still counts.
+     * Because the field is static, a path picked in an earlier visit to this screen still counts
+     * until a request has been sent with it.
      */
     private static String realPath = "";
 
@@ -490,8 +491,9 @@ public class UserDepositRequestActivity extends AppCompatActivity
     }
 
     /**
-     * The checks run in a fixed order: amount, transaction number, receipt, then amount range. The
-     * first failing check shows its message and returns before any network call.
+     * The checks run in a fixed order: amount, transaction number, receipt, amount range, then the
+     * chosen account or UPI id. The first failing check shows its message and returns before any
+     * network call.
      */
     private void uploadFile(String realPath)
     {
@@ -513,12 +515,26 @@ public class UserDepositRequestActivity extends AppCompatActivity
             return;
         }
         // The amount must lie between 5000 and 100000, both limits included. For example, 5000 and
-        // 100000 pass, while 4999 and 100000.5 fail. The text is parsed only after the empty check
-        // above, so an empty string never reaches Double.valueOf.
-        if(Double.valueOf(etDepositAmount.getEditText().getText().toString().trim())<5000 ||
-                Double.valueOf(etDepositAmount.getEditText().getText().toString().trim())>100000)
+        // 100000 pass, while 4999, 100000.5 and text that is no number, such as ".", fail.
+        double amount;
+        try
+        {
+            amount = Double.valueOf(etDepositAmount.getEditText().getText().toString().trim());
+        }
+        catch (NumberFormatException e)
+        {
+            amount = 0;
+        }
+        if(amount<5000 || amount>100000)
         {
             Toast.makeText(UserDepositRequestActivity.this, "Amount must be greater than or equal 5000", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The chosen account or UPI id is read from its spinner's row after the upload; a spinner
+        // whose list never came, or came empty, has no row to read.
+        if((rbBank.isChecked() ? storeAccountSpinner : upiSpinner).getSelectedView() == null)
+        {
+            Toast.makeText(UserDepositRequestActivity.this, rbBank.isChecked() ? "Select Bank Detail" : "Select UPI", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -596,10 +612,13 @@ public class UserDepositRequestActivity extends AppCompatActivity
                                         {
                                             // The fields are cleared only on success, so after "f"
                                             // or "a" the user can correct them and submit again.
-                                            // The receipt path is not cleared.
+                                            // The receipt is cleared too, so that the next request
+                                            // needs its own.
                                             etDepositAmount.getEditText().setText("");
                                             etNarration.getEditText().setText("");
                                             etTransactionNo.getEditText().setText("");
+                                            UserDepositRequestActivity.realPath = "";
+                                            imageReciept.setImageURI(null);
                                             Toast.makeText(UserDepositRequestActivity.this, "Deposit request inserted successfull..!",Toast.LENGTH_SHORT).show();
                                             // After success the detail list opens on top of this
                                             // screen, which stays in the back stack.

@@ -44,10 +44,10 @@ import retrofit2.Response;
 public class UserHomeFragment extends Fragment {
 
     /**
-     * Static, so this field holds the refresh layout of the most recently created instance of this
-     * fragment; the refresh listener and the LoadData callbacks reach it only through this field.
+     * The refresh layout of this instance's view; the refresh listener and the LoadData callbacks
+     * reach it only through this field.
      */
-    public static SwipeRefreshLayout swipeRefreshLayout;
+    private SwipeRefreshLayout swipeRefreshLayout;
     private ViewPager bannerSliderViewPager;
     private TextView tvTotalInvestment, tvInvestmentIncome, tvDailyIncome, tvTotalIncome, tvTotalWithdrawl,
             tvCurrentBalance, tvTotalTeam, tvTotalDirect, tvUserName, tvUserId;
@@ -127,6 +127,9 @@ public class UserHomeFragment extends Fragment {
         call.enqueue(new Callback<List<BannerDetailNetworkModel>>() {
             @Override
             public void onResponse(Call<List<BannerDetailNetworkModel>> call, Response<List<BannerDetailNetworkModel>> response) {
+                // A reply that comes after the fragment left its screen, as on a rotation,
+                // has no context to work in and is dropped.
+                if (!isAdded()) return;
                 // On success each item's banner name becomes a full image path on the same base as
                 // the profile image, paired with a white colour string; for example, a banner
                 // value a.jpg becomes the ProductImage base followed by a.jpg. The list then goes
@@ -147,6 +150,7 @@ public class UserHomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<BannerDetailNetworkModel>> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 finalDialog.dismiss();
             }
@@ -183,6 +187,7 @@ public class UserHomeFragment extends Fragment {
         call.enqueue(new Callback<List<DashboardNetworkModel>>() {
             @Override
             public void onResponse(Call<List<DashboardNetworkModel>> call, Response<List<DashboardNetworkModel>> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     // Only the first list element is read. An empty list shows a Data Not Found
                     // toast and leaves the figures from the previous load on screen.
@@ -208,6 +213,7 @@ public class UserHomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<List<DashboardNetworkModel>> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);

@@ -1,5 +1,6 @@
 package com.solbetor.fxmaster;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -48,12 +49,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
     private MaterialToolbar topAppBar;
     private TextInputLayout etProductName, etQty;
     private Button btnProductAdd, btnSubmit, btnViewDetail;
-    /**
-     * Static so that the static BindRecyclerView can reach it without an activity instance. It
-     * holds the view of whichever instance last ran onCreate, so a reload started from another
-     * instance fills this view.
-     */
-    private static RecyclerView productItemRecyclerView;
+    private RecyclerView productItemRecyclerView;
     private Dialog dialog;
     private NestedScrollView nestedscrolling;
 
@@ -196,14 +192,15 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                                     if (response.isSuccessful()) {
                                         if (response.body().size() > 0) {
                                             // A success is signalled only by the message "1". Any
-                                            // other message does nothing: the dialog stays open
-                                            // and no toast is shown.
+                                            // other message is reported and the dialog stays open.
                                             if (response.body().get(0).getMsg().equals("1")) {
                                                 // Reloads the table after submit. Its own loading
                                                 // dialog is chained off the current one, which is
                                                 // then dismissed at the end of this callback.
                                                 BindRecyclerView(user, api, dialog, UserManualShoppingActivity.this);
                                                 finalDdialog2.dismiss();
+                                            } else {
+                                                Toast.makeText(UserManualShoppingActivity.this, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                             }
                                         } else {
                                             Toast.makeText(UserManualShoppingActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
@@ -259,12 +256,14 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                                     if (response.body().size() > 0) {
                                         // On "1" the inputs are cleared and focus goes back to the
                                         // product name, ready for the next entry. Any other
-                                        // message is silently ignored.
+                                        // message is reported and the inputs are kept.
                                         if (response.body().get(0).getMsg().equals("1")) {
                                             etQty.getEditText().setText("");
                                             etProductName.getEditText().setText("");
                                             etProductName.requestFocus();
                                             BindRecyclerView(user, api, dialog, UserManualShoppingActivity.this);
+                                        } else {
+                                            Toast.makeText(UserManualShoppingActivity.this, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                         }
                                     } else {
                                         Toast.makeText(UserManualShoppingActivity.this, "Data Not Found", Toast.LENGTH_SHORT).show();
@@ -277,8 +276,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<List<InsertResponseModel>> call, Throwable t) {
-                                // A network failure here only closes the loader, with no message
-                                // to the user.
+                                Toast.makeText(UserManualShoppingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                             }
                         });
@@ -292,8 +290,9 @@ public class UserManualShoppingActivity extends AppCompatActivity {
         });
     }
 
-    // bind Recycler View
+    // bind Recycler View: the list of the screen that the context is
     public static void BindRecyclerView(User user, RetrofitInterface ri, Dialog dialog, Context context) {
+        RecyclerView productItemRecyclerView = ((Activity) context).findViewById(R.id.productItemRecyclerView);
         Map<String, String> map = new HashMap<>();
         map.put("userid", user.getName());
         map.put("storeid", user.getStoreid());
@@ -332,6 +331,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<ManualShoppingCardNetworkModel>> call, Throwable t) {
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                 finalDialog.dismiss();
             }
         });

@@ -382,7 +382,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
                                             null,
                                             etArea.getEditText().getText().toString().trim(),
                                             etPinCode.getEditText().getText().toString().trim(),
-                                            etCreatePassword.getEditText().getText().toString().trim(),
+                                            etCreatePassword.getEditText().getText().toString(),
                                             mentionby,
                                             "",
                                             "",
@@ -612,7 +612,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
 
     private boolean CheckCreatePassword() {
 
-        if (etCreatePassword.getEditText().getText().toString().equals("")) {
+        if (etCreatePassword.getEditText().getText().toString().trim().equals("")) {
             etCreatePassword.setError("Enter create password");
             return false;
         } else {

@@ -112,10 +112,16 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Recomputes both charges on every edit. For example, typing 1000 gives 1000 ×
                 // 0.05 = 50.0, so both fields show "50.0". Clearing the field resets both to "0",
-                // which also happens after a successful submit empties the amount.
+                // which also happens after a successful submit empties the amount. Text that is no
+                // number yet, such as ".", has no charges.
                 if(!editable.toString().equals("") && editable != null) {
                     // admin and TDS charges are each 5% of the entered amount
-                    double charge = Double.valueOf(editable.toString()) * (0.05);
+                    double charge;
+                    try {
+                        charge = Double.valueOf(editable.toString()) * (0.05);
+                    } catch (NumberFormatException e) {
+                        charge = 0;
+                    }
                     etAdminCharge.getEditText().setText(String.valueOf(charge));
                     etTDSCharge.getEditText().setText(String.valueOf(charge));
                 } else {
@@ -132,10 +138,22 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
                 // An empty or blank amount stops here with a prompt, so no request is built.
                 if(!etWithdrawlAmount.getEditText().getText().toString().trim().equals("")) {
 
-                    float widrawl = Float.valueOf(etWithdrawlAmount.getEditText().getText().toString().trim());
+                    float widrawl;
+                    try {
+                        widrawl = Float.valueOf(etWithdrawlAmount.getEditText().getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(UserWithdrawlRequestActivity.this,"Enter withdrawl amount",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The balance is parsed from the field that LoadBalance wrote, so the
-                    // comparison uses whatever balance the server last returned.
-                    float balance = Float.valueOf(etWithdrawlBalance.getEditText().getText().toString().trim());
+                    // comparison uses whatever balance the server last returned; before one has
+                    // come there is none to withdraw from.
+                    float balance;
+                    try {
+                        balance = Float.valueOf(etWithdrawlBalance.getEditText().getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        balance = 0;
+                    }
 
                     // The client only checks amount ≤ balance; for example, 600 against a balance
                     // of 800 passes. Other limits, such as the minimum amount or the allowed day,

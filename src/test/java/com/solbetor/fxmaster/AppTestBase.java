@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.solbetor.fxmaster.Utils.RetrofitInterface;
 import com.solbetor.fxmaster.Utils.User;
 
 import org.junit.Before;
@@ -30,6 +31,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.ApiStubServer;
 
@@ -108,6 +111,20 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the steps while the stand-in holds back every reply, as a slow network does. */
+    protected static void whileRepliesWait(Runnable steps) {
+        synchronized (server) {
+            steps.run();
+        }
+    }
+
+    /** Lets the main looper run until every call has been answered and its reply handed on. */
+    protected static void waitForReplies() {
+        OkHttpClient client = (OkHttpClient) RetrofitInterface.retrofit.callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForToast(String text) {

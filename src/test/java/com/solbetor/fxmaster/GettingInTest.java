@@ -14,7 +14,9 @@ import com.solbetor.fxmaster.Model.SpinnerModel;
 import com.solbetor.fxmaster.Utils.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2, 3, 4 and 6: sign-in of a member and of a store, forgot password, logout. */
@@ -81,6 +83,32 @@ public class GettingInTest extends AppTestBase {
         assertEquals("Blue Bazaar", new User(register).getUsername());
     }
 
+    /** Jobs 2 and 3: a sign-in whose reply comes after the screen turned is dropped, on both forms. */
+    @Test
+    public void signInReplyAfterTheScreenTurnsIsDropped() {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        whileRepliesWait(() -> {
+            View root = controller.get().findViewById(R.id.registert_frameLayout);
+            type(root, R.id.etUserId, "U1001");
+            type(root, R.id.etPassword, "user123");
+            click(root, R.id.btnLogin);
+            controller.recreate();
+        });
+        waitForReplies();
+        assertEquals("", new User(RuntimeEnvironment.getApplication()).getType());
+
+        whileRepliesWait(() -> {
+            View root = controller.get().findViewById(R.id.registert_frameLayout);
+            click(root, R.id.tvNewRegistration);
+            type(root, R.id.etUsername, "STORE1");
+            type(root, R.id.etPassword, "store123");
+            click(root, R.id.btnLogin);
+            controller.recreate();
+        });
+        waitForReplies();
+        assertEquals("", new User(RuntimeEnvironment.getApplication()).getType());
+    }
+
     /** Job 3: SignUpFragment refuses an empty password. */
     @Test
     public void storeSignInWithoutPassword() {
@@ -128,6 +156,20 @@ public class GettingInTest extends AppTestBase {
         type(root, R.id.etUserId, "U1001");
         click(root, R.id.btnSend);
         waitForToast("Select Institute");
+    }
+
+    /** Job 4: a member who sends before the store list has come is asked to pick a store. */
+    @Test
+    public void forgotPasswordBeforeTheStoresCome() {
+        RegisterActivity register = launch(RegisterActivity.class);
+        View root = register.findViewById(R.id.registert_frameLayout);
+        whileRepliesWait(() -> {
+            click(root, R.id.llForgotPassword);
+            type(root, R.id.etUserId, "U1001");
+            click(root, R.id.btnSend);
+            assertEquals("Select Institute", ShadowToast.getTextOfLatestToast());
+        });
+        waitForReplies();
     }
 
     /** Job 6: logout from the member's and the store's drawer clears the User. */

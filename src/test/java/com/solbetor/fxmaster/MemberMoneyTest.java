@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,15 +71,34 @@ public class MemberMoneyTest extends AppTestBase {
         click(root(deposit), R.id.rbUPI);
         pick(deposit, R.id.upiSpinner, 1);
         waitFor(() -> field(deposit, R.id.etUPI).equals("greenmart@okaxis"));
-        type(root(deposit), R.id.etDepositAmount, "4000");
+        type(root(deposit), R.id.etDepositAmount, ".");
         type(root(deposit), R.id.etTransactionNo, "TXN5000");
         chooseReceipt(deposit);
+        click(root(deposit), R.id.btnSubmit);
+        waitForToast("Amount must be greater than or equal 5000");
+        ShadowToast.reset();
+        type(root(deposit), R.id.etDepositAmount, "4000");
         click(root(deposit), R.id.btnSubmit);
         waitForToast("Amount must be greater than or equal 5000");
         type(root(deposit), R.id.etDepositAmount, "6000");
         click(root(deposit), R.id.btnSubmit);
         waitForToast("Transaction No already exist..!");
         assertEquals(1, server.table("deposits").size());
+    }
+
+    /** Job 15: UPI mode at a store with no UPI id asks for one and uploads nothing. */
+    @Test
+    public void depositByUpiWithoutUpiIdsIsRefused() throws Exception {
+        UserDepositRequestActivity deposit = follow(openCard(R.id.nav_deposit, R.id.cdDepositRequest), UserDepositRequestActivity.class);
+        click(root(deposit), R.id.rbUPI);
+        waitForToast("Data Not Found");
+        type(root(deposit), R.id.etDepositAmount, "6000");
+        type(root(deposit), R.id.etTransactionNo, "TXN7002");
+        chooseReceipt(deposit);
+        click(root(deposit), R.id.btnSubmit);
+        waitForToast("Select UPI");
+        assertEquals(0, server.uploadDir().toFile().list().length);
+        assertTrue(server.table("deposits").isEmpty());
     }
 
     /** Job 16: the deposit history lists the member's own requests with the account paid to. */
@@ -129,6 +149,23 @@ public class MemberMoneyTest extends AppTestBase {
         type(root(request), R.id.etWithdrawlAmount, "3500");
         click(root(request), R.id.btnSubmit);
         waitForToast("Withdrawl amount less or equal, withdrawl balance");
+        type(root(request), R.id.etWithdrawlAmount, ".");
+        click(root(request), R.id.btnSubmit);
+        waitForToast("Enter withdrawl amount");
+        assertTrue(server.table("withdrawals").isEmpty());
+    }
+
+    /** Job 17: a request sent before the balance has come is refused. */
+    @Test
+    public void withdrawalBeforeTheBalanceComesIsRefused() {
+        UserMainActivity main = openCard(R.id.nav_withdrawl, R.id.cdWithdrawlRequest);
+        whileRepliesWait(() -> {
+            UserWithdrawlRequestActivity request = follow(main, UserWithdrawlRequestActivity.class);
+            type(root(request), R.id.etWithdrawlAmount, "1000");
+            click(root(request), R.id.btnSubmit);
+            assertEquals("Withdrawl amount less or equal, withdrawl balance", ShadowToast.getTextOfLatestToast());
+        });
+        waitForReplies();
         assertTrue(server.table("withdrawals").isEmpty());
     }
 

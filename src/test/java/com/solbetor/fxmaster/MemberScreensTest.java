@@ -2,6 +2,7 @@ package com.solbetor.fxmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,18 @@ public class MemberScreensTest extends AppTestBase {
         assertEquals("U2002", ((TextView) row(downline, 2, 1).findViewById(R.id.tvuserid)).getText().toString());
     }
 
+    /** Job 11: without the phone permission the call icon asks for it instead of dialling. */
+    @Test
+    public void callIconWithoutPermissionAsksForIt() {
+        server.table("users").add(member("U2001", "U1001", "9833333333"));
+        UserMainActivity main = openMain(R.id.nav_mynetwork);
+        click(main.getWindow().getDecorView(), R.id.cdDownlineTeam);
+        UserDownlineTeamActivity downline = follow(main, UserDownlineTeamActivity.class);
+        row(downline, 1, 0).findViewById(R.id.imgCall).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(downline).getLastRequestedPermission().requestedPermissions[0]);
+        assertNoCall(downline);
+    }
+
     /** Job 11: a member with no team sees "Data Not Found!". */
     @Test
     public void emptyDirectTeamSaysDataNotFound() {
@@ -129,6 +142,24 @@ public class MemberScreensTest extends AppTestBase {
         assertEquals("tel:9800000001", call.getDataString());
     }
 
+    /** Job 18: without the phone permission the call icon dials nothing. */
+    @Test
+    public void contactStoreWithoutPermissionDialsNothing() {
+        UserMainActivity main = openMain(R.id.nav_ContactWithStore);
+        View root = main.getWindow().getDecorView();
+        waitForText(root, R.id.tvContactNumber, "9800000001");
+        click(root, R.id.imgCall1);
+        assertNoCall(main);
+    }
+
+    /** Job 18: a store that can't be found shows nothing. */
+    @Test
+    public void contactUnknownStoreSaysDataNotFound() {
+        server.table("stores").removeIf(s -> s.get("LoginId").getAsString().equals("STORE1"));
+        openMain(R.id.nav_ContactWithStore);
+        waitForToast("Data Not Found");
+    }
+
     /** Job 19: business plan, the about-us, chat, rate-us and support links, the referral share. */
     @Test
     public void drawerLinksOpen() {
@@ -145,6 +176,13 @@ public class MemberScreensTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Refer Code : U1001"));
+    }
+
+    /** Asserts that of the screens the activity started none dials. */
+    private static void assertNoCall(android.app.Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, next.getAction());
+        }
     }
 
     private UserMainActivity openMain(int navId) {
