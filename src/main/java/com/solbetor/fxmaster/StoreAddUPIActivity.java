@@ -1,5 +1,6 @@
 package com.solbetor.fxmaster;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,11 +46,11 @@ public class StoreAddUPIActivity extends AppCompatActivity {
 
     private User user;
     /**
-     * These are static so the static LoadUPIDetail can reach them. They always point at the views
-     * and client of the most recently created instance.
+     * Static so the static LoadUPIDetail can reach it; the client holds no view. LoadUPIDetail
+     * finds the list in the screen that it is handed.
      */
     private static RetrofitInterface api;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,9 +98,8 @@ public class StoreAddUPIActivity extends AppCompatActivity {
                                 if (response.isSuccessful()){
                                     if (response.body().size()>0){
                                         // Fields are cleared and the list reloaded only when the
-                                        // first response item's msg is "1". Any other msg, with a
-                                        // non-empty list, shows no toast and leaves the input in
-                                        // place.
+                                        // first response item's msg is "1". Any other msg shows an
+                                        // error and leaves the input in place.
                                         if (response.body().get(0).getMsg().equals("1")){
                                             etUPI.getEditText().setText("");
                                             etUPIType.getEditText().setText("");
@@ -112,6 +112,8 @@ public class StoreAddUPIActivity extends AppCompatActivity {
 
                                             Toast.makeText(StoreAddUPIActivity.this, "UPI Added Successfull..!", Toast.LENGTH_SHORT).show();
 
+                                        }else {
+                                            Toast.makeText(StoreAddUPIActivity.this, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                         }
                                     }else {
                                         Toast.makeText(StoreAddUPIActivity.this, "Response not found", Toast.LENGTH_SHORT).show();
@@ -146,6 +148,7 @@ public class StoreAddUPIActivity extends AppCompatActivity {
      * adapter with the result. A loading dialog is shown while the request runs.
      */
     public static void LoadUPIDetail(User user,Dialog dialog,Context context){
+        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recyclerview);
 
         Map<String, String> map=new HashMap<>();
         map.put("storeid",user.getName());

@@ -84,9 +84,8 @@ public class StoreDirectTeamReportActivity extends AppCompatActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an exactly empty field is rejected; the value is trimmed just before the
-                // call, so input of only spaces still goes through as an empty id.
-                if(!etUserId.getEditText().getText().toString().equals(""))
+                // A field that is empty once trimmed is rejected; the trimmed value is loaded.
+                if(!etUserId.getEditText().getText().toString().trim().equals(""))
                 {
                     LoadData(etUserId.getEditText().getText().toString().trim());
                 }
@@ -114,8 +113,7 @@ public class StoreDirectTeamReportActivity extends AppCompatActivity {
             public void onResponse(Call<List<DirectTeamNetworkModel>> call, Response<List<DirectTeamNetworkModel>> response) {
                 if(response.isSuccessful())
                 {
-                    // A successful but empty list leaves the previous adapter in place and only
-                    // shows a toast.
+                    // A successful but empty list clears the previous rows and shows a toast.
                     if(response.body().size()>0){
                         List<TeamModel> teamModels=new ArrayList<>();
                         // Rows are numbered from 1 in server order, so the first entry shows

@@ -65,8 +65,8 @@ public class StoreDownlineTeamReportActivity extends AppCompatActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an exactly empty field is refused; the trimmed value is what gets sent.
-                if(!etUserId.getEditText().getText().toString().equals("")){
+                // A field that is empty once trimmed is refused; the trimmed value is sent.
+                if(!etUserId.getEditText().getText().toString().trim().equals("")){
                     Map<String,String> data=new HashMap<>();
                     data.put("userid",etUserId.getEditText().getText().toString().trim());
                     // The store name is always sent with the user id, so results are limited to
@@ -81,8 +81,7 @@ public class StoreDownlineTeamReportActivity extends AppCompatActivity {
                         public void onResponse(Call<List<DownlineNetworkModel>> call, Response<List<DownlineNetworkModel>> response) {
                             if(response.isSuccessful())
                             {
-                                // An empty list keeps whatever rows were shown before and only
-                                // shows a toast.
+                                // An empty list clears the rows shown before and shows a toast.
                                 if(response.body().size()>0){
                                     List<TeamModel> teamModels=new ArrayList<>();
                                     // Serial numbers start at 1 and follow the server's order.

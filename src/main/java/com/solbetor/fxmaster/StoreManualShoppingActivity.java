@@ -35,33 +35,29 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Records a store's manual shopping total for a user and lists the saved totals. User, dialog, api
- * and the user id field are static so that LoadDetail can be called without an instance, so they
- * hold whatever the most recent onCreate assigned.
+ * Records a store's manual shopping total for a user and lists the saved totals. LoadDetail reads
+ * the user, dialog, api and user id field that onCreate assigns.
  */
 public class StoreManualShoppingActivity extends AppCompatActivity {
 
     private MaterialToolbar topAppBar;
     private TextInputLayout etUserName, etAmount;
-    /**
-     * Static because LoadDetail reads it; a second instance of this activity replaces the
-     * reference seen by the first.
-     */
-    private static TextInputLayout etUserId;
+    /** LoadDetail reads it to filter the list. */
+    private TextInputLayout etUserId;
     private Button btnCheck, btnSubmit;
-    private static User user;
+    private User user;
     /**
      * Shared by LoadDetail and the check button; a second load started before the first ends
      * overwrites the reference, so the first callback dismisses the newer dialog.
      */
-    private static Dialog dialog;
+    private Dialog dialog;
     /**
      * Kept apart from dialog so the submit spinner and a reload started from the submit callback
      * do not dismiss each other.
      */
     private Dialog dialog1;
     private static RetrofitInterface api;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     /** The user id of the last successful check, the only one that submit accepts. */
     private String checkedUserId = "";
     @Override
@@ -74,7 +70,7 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Manual Shopping");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Must run before LoadDetail below, which reads user and api through the static fields.
+        // Must run before LoadDetail below, which reads user and api.
         user = new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
@@ -95,9 +91,8 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
         btnCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an exactly empty string is rejected; whitespace passes this check and is
-                // trimmed to an empty userid below.
-                if(!etUserId.getEditText().getText().toString().equals(""))
+                // An id that is empty once trimmed is rejected; the trimmed id is sent below.
+                if(!etUserId.getEditText().getText().toString().trim().equals(""))
                 {
                     Map<String, String> map = new HashMap<>();
                     map.put("userid", etUserId.getEditText().getText().toString().trim());
@@ -220,10 +215,9 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
 
     /**
      * Loads Physical totals for the logged-in store, filtered by the user id field when it is not
-     * empty. Static so it can run without an instance; it reads the static fields set in onCreate,
-     * so calling it first throws.
+     * empty. It reads the fields set in onCreate, so calling it first throws.
      */
-    public static void LoadDetail(Context context){
+    public void LoadDetail(Context context){
         Map<String, String> map = new HashMap<>();
         if(!etUserId.getEditText().getText().toString().equals("")) {
             map.put("userid", etUserId.getEditText().getText().toString().trim());

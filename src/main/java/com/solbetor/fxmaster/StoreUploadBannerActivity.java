@@ -1,6 +1,7 @@
 package com.solbetor.fxmaster;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,11 +56,8 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
     Button btnChooseBanner;
     User user;
     RetrofitInterface api;
-    /**
-     * Static so the static LoadBanner can set its adapter; it holds the view of the last created
-     * instance.
-     */
-    static RecyclerView recyclerview;
+    /** The static LoadBanner finds this list again in the screen that it is handed. */
+    RecyclerView recyclerview;
     Dialog dialog;
     Dialog dialog1;
     Dialog dialog2;
@@ -188,11 +186,12 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
         });
     }
     /**
-     * Static so it can be called from outside this activity; it writes to the static recyclerview,
-     * so that view must already be set.
+     * Static so it can be called from outside this activity; it writes to the recyclerview of the
+     * screen that it is handed, so that view must already be set.
      */
     public static void LoadBanner(User user, Dialog dialog2, Context context, RetrofitInterface api)
     {
+        RecyclerView recyclerview = ((Activity) context).findViewById(R.id.recyclerview);
         Map<String,String> map=new HashMap<>();
         map.put("storeid",user.getName());
         Call<List<BannerDetailNetworkModel>> call=api.GetBanner(map);

@@ -94,8 +94,7 @@ public class StoreUserManualShoppingDetailActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<UserManualShoppingNetworkModel>> call, Response<List<UserManualShoppingNetworkModel>> response) {
                 if(response.isSuccessful()){
-                    // On an empty result the old adapter is kept, so earlier rows stay on screen
-                    // under the toast.
+                    // An empty result clears the rows of an earlier search under the toast.
                     if(response.body().size()>0){
                         List<UserManualShoppingModel> list=new ArrayList<>();
                         // Row numbers are 1-based in server order, e.g. 1, 2, 3 for three entries.

@@ -1,7 +1,7 @@
 /*
  * Shows a store's approved withdrawal requests as a numbered vertical list. onCreate sets up the
- * toolbar and stores the API client and list view in static fields, then calls the static
- * LoadData, which reads those fields, so they must be assigned first. LoadData sends the store id
+ * toolbar and stores the API client in a static field, then calls the static LoadData, which
+ * reads that field and the list of the screen that it is handed, so they must be set up first. LoadData sends the store id
  * with the status "Approved" and shows a loading dialog while the request runs. Each returned
  * record becomes a display model, and the list goes to a WithdrawlRequestDetailAdapter built with
  * false. Every outcome ends by closing the dialog: a filled list, an empty-data toast, an HTTP
@@ -9,6 +9,7 @@
  */
 package com.solbetor.fxmaster;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,11 +51,8 @@ public class StoreWithdrawlRequestApprovedDetailActivity extends AppCompatActivi
      * from the shared RetrofitInterface.retrofit.
      */
     private static RetrofitInterface api;
-    /**
-     * Static so LoadData's callback can set the adapter; it points at the view of the most
-     * recently created instance of this screen.
-     */
-    private static RecyclerView recyclerView;
+    /** LoadData finds this list again in the screen that it is handed. */
+    private RecyclerView recyclerView;
     MaterialToolbar topAppBar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,11 +76,12 @@ public class StoreWithdrawlRequestApprovedDetailActivity extends AppCompatActivi
     }
 
     /**
-     * Public and static, but it still depends on onCreate having set the static api and
-     * recyclerView, or the calls on them fail.
+     * Public and static, but it still depends on onCreate having set the static api and the
+     * list's layout manager, or the calls on them fail.
      */
     public static void LoadData(User user, Dialog dialog, Context context)
     {
+        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recyclerview);
         Map<String,String> map = new HashMap<>();
         // The request key is "storeid" while the value is taken from user.getName().
         map.put("storeid",user.getName());

@@ -1,13 +1,14 @@
 /*
  * Shows a store's pending withdrawal requests as a numbered vertical list. onCreate builds the
- * toolbar and stores the API client and list view in static fields that the static LoadData reads,
- * so it calls LoadData only after setting them. LoadData asks the server for records with status
+ * toolbar and stores the API client in a static field that the static LoadData reads, so it calls
+ * LoadData only after setting it and the list. LoadData asks the server for records with status
  * "Pending" for this store, shows a loading dialog until a reply comes, and maps each record to a
  * WithdrawlRequestDetailModel. The models go to an adapter built with true. Empty data, HTTP
  * errors and network failures each end in a toast and close the dialog.
  */
 package com.solbetor.fxmaster;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -48,11 +49,8 @@ public class StoreWithdrawlRequestPendingDetailActivity extends AppCompatActivit
      * Static so LoadData, which has no instance, can make the call; reset on every onCreate.
      */
     private static RetrofitInterface api;
-    /**
-     * Shared static reference that LoadData's callback fills; it holds the view from the latest
-     * onCreate.
-     */
-    private static RecyclerView recyclerView;
+    /** LoadData finds this list again in the screen that it is handed. */
+    private RecyclerView recyclerView;
     MaterialToolbar topAppBar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +74,11 @@ public class StoreWithdrawlRequestPendingDetailActivity extends AppCompatActivit
     }
 
     /**
-     * Static, yet it needs onCreate to have set api and recyclerView before the call.
+     * Static, yet it needs onCreate to have set api and the list before the call.
      */
     public static void LoadData(User user, Dialog dialog, Context context)
     {
+        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recyclerview);
         Map<String,String> map = new HashMap<>();
         map.put("storeid",user.getName());
         // The only value that selects pending records on the shared endpoint.

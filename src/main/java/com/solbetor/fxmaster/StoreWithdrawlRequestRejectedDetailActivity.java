@@ -1,13 +1,14 @@
 /*
  * Shows a store's rejected withdrawal requests as a numbered vertical list. onCreate sets up the
- * toolbar and puts the API client and list view into static fields, then calls the static
- * LoadData, which uses them and so must come after. LoadData queries the server with this store's
+ * toolbar and puts the API client into a static field, then calls the static LoadData, which
+ * uses it and the list and so must come after. LoadData queries the server with this store's
  * id and the status "Reject", keeps a loading dialog up while waiting, turns each record into a
  * WithdrawlRequestDetailModel and shows them through an adapter built with true. The dialog is
  * closed on every outcome, with a toast when there is no data or an error.
  */
 package com.solbetor.fxmaster;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -48,11 +49,8 @@ public class StoreWithdrawlRequestRejectedDetailActivity extends AppCompatActivi
      * RetrofitInterface.retrofit.
      */
     private static RetrofitInterface api;
-    /**
-     * Static target for the adapter set in LoadData's callback; it refers to the view from the
-     * most recent onCreate.
-     */
-    private static RecyclerView recyclerView;
+    /** LoadData finds this list again in the screen that it is handed. */
+    private RecyclerView recyclerView;
     MaterialToolbar topAppBar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +74,11 @@ public class StoreWithdrawlRequestRejectedDetailActivity extends AppCompatActivi
     }
 
     /**
-     * Static but not standalone: it uses the static fields that onCreate must set first.
+     * Static but not standalone: it uses the static api and the list that onCreate sets first.
      */
     public static void LoadData(User user, Dialog dialog, Context context)
     {
+        RecyclerView recyclerView = ((Activity) context).findViewById(R.id.recyclerview);
         Map<String,String> map = new HashMap<>();
         map.put("storeid",user.getName());
         // The status is spelled "Reject" here, not "Rejected"; this string is what selects these

@@ -188,7 +188,7 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
                             public void onResponse(Call<List<InsertResponseModel>> call, Response<List<InsertResponseModel>> response) {
 
                                 // A successful response with an empty body or a msg other than "1"
-                                // shows no message; the loading dialog is still closed below.
+                                // shows an error; the loading dialog is still closed below.
                                 if (response.isSuccessful()) {
                                     if (response.body().size() > 0) {
                                         // getMsg() must not be null here, or equals throws.
@@ -217,7 +217,11 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
                                                 }
                                             });
                                             dialog.show();
+                                        } else {
+                                            Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                         }
+                                    } else {
+                                        Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -255,8 +259,8 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
 
                                 if (response.isSuccessful()) {
                                     if (response.body().size() > 0) {
-                                        // Only msg "1" counts as approved; any other value closes
-                                        // the loading dialog without a message.
+                                        // Only msg "1" counts as approved; any other value shows an
+                                        // error and closes the loading dialog.
                                         if (response.body().get(0).getMsg().equals("1")) {
                                             final Dialog dialog = new Dialog(itemView.getContext());
                                             dialog.setContentView(R.layout.server_response_success_dialog_layout);
@@ -279,7 +283,11 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
                                                 }
                                             });
                                             dialog.show();
+                                        } else {
+                                            Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                         }
+                                    } else {
+                                        Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();

@@ -116,8 +116,8 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
                                             // Guards against an empty body before reading index 0,
                                             // unlike the banner delete.
                                             if(response.body().size()>0){
-                                                // A msg other than "1" shows no message, yet both
-                                                // dialogs still close below.
+                                                // A msg other than "1" shows an error; both dialogs
+                                                // still close below.
                                                 if(response.body().get(0).getMsg().equals("1")){
                                                     etUPI.getEditText().setText("");
                                                     etUPIType.getEditText().setText("");
@@ -125,6 +125,9 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
                                                     // gets the loading dialog still in use here.
                                                     StoreAddUPIActivity.LoadUPIDetail(user,dialog,itemView.getContext());
                                                     Toast.makeText(itemView.getContext(),"UPI Edited Successfull..!",Toast.LENGTH_SHORT).show();
+                                                }
+                                                else{
+                                                    Toast.makeText(itemView.getContext(),"Unknown Error Occurred",Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                             else{

@@ -209,8 +209,7 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
                             @Override
                             public void onResponse(Call<List<InsertResponseModel>> call, Response<List<InsertResponseModel>> response) {
                                 // A 2xx reply with an empty list, or one whose first message is
-                                // not "1", falls through without any toast. Only the loading
-                                // dialog is dismissed.
+                                // not "1", shows "Unknown Error Occurred".
                                 if (response.isSuccessful()) {
                                     // This assumes the parsed body is non-null whenever the
                                     // response is successful.
@@ -248,7 +247,11 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
                                                 }
                                             });
                                             finalDialog.show();
+                                        } else {
+                                            Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                         }
+                                    } else {
+                                        Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
@@ -366,7 +369,11 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
                                                                 }
                                                             });
                                                             finalDialog.show();
+                                                        } else {
+                                                            Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                                         }
+                                                    } else {
+                                                        Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                                     }
                                                 } else {
                                                     Toast.makeText(itemView.getContext(), "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
