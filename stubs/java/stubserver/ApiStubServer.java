@@ -90,19 +90,19 @@ public class ApiStubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
-        byte[] body = readAll(ex.getRequestBody());
+        byte[] raw = readAll(ex.getRequestBody());
         String path = ex.getRequestURI().getPath().substring(1);
         String[] seg = path.split("/");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-        JsonObject b = new JsonObject();
+        JsonObject body = new JsonObject();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (body.length > 0 && type != null && type.startsWith("application/json")) {
-            b = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (raw.length > 0 && type != null && type.startsWith("application/json")) {
+            body = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         JsonArray out;
         int status = 200;
         try {
-            out = route(seg, q, b, body, type);
+            out = route(seg, q, body, raw, type);
             if (out == null) status = 404;
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class ApiStubServer {
         }
     }
 
-    private JsonArray route(String[] seg, Map<String, String> q, JsonObject b, byte[] raw, String contentType) throws IOException {
+    private JsonArray route(String[] seg, Map<String, String> q, JsonObject body, byte[] raw, String contentType) throws IOException {
         String storeid = q.getOrDefault("storeid", "");
         String userid = q.getOrDefault("userid", "");
         switch (seg[0]) {
@@ -167,14 +167,14 @@ public class ApiStubServer {
                 return one(r);
             }
             case "InsertUser": {
-                JsonObject sponsor = find("users", "UserId", str(b, "SponserId"));
+                JsonObject sponsor = find("users", "UserId", str(body, "SponserId"));
                 if (sponsor == null) return one(obj("Column1", "m"));
                 String id = "U" + nextId("users", "UserId");
-                JsonObject u = obj("UserId", id, "Password", str(b, "password"), "UserName", str(b, "UserName"),
-                        "SponserId", str(sponsor, "UserId"), "MerchantId", str(sponsor, "MerchantId"), "Email", str(b, "Email"),
-                        "Gender", str(b, "Gender"), "Address", str(b, "Address"), "DateofBirth", str(b, "DateOfBirthnew"),
-                        "Mobile", str(b, "Mobile"), "CityId", str(b, "CityId"), "AreaName", str(b, "AreaName"),
-                        "Pincode", str(b, "Pincode"), "RegDate", now(), "Status", "1", "PhotoImage", "");
+                JsonObject u = obj("UserId", id, "Password", str(body, "password"), "UserName", str(body, "UserName"),
+                        "SponserId", str(sponsor, "UserId"), "MerchantId", str(sponsor, "MerchantId"), "Email", str(body, "Email"),
+                        "Gender", str(body, "Gender"), "Address", str(body, "Address"), "DateofBirth", str(body, "DateOfBirthnew"),
+                        "Mobile", str(body, "Mobile"), "CityId", str(body, "CityId"), "AreaName", str(body, "AreaName"),
+                        "Pincode", str(body, "Pincode"), "RegDate", now(), "Status", "1", "PhotoImage", "");
                 for (String k : new String[]{"NomineeName", "NomineeRelation", "AccountHolderName", "AccountNo", "IFSCCode",
                         "PanNumber", "BankName", "BranchName", "phonepay", "gpayno", "paytmno", "upino"}) {
                     u.addProperty(k, "");
@@ -183,7 +183,7 @@ public class ApiStubServer {
                 return one(obj("Column1", id));
             }
             case "UpdateUser": {
-                JsonObject u = user(str(b, "userid"), str(b, "storeid"));
+                JsonObject u = user(str(body, "userid"), str(body, "storeid"));
                 if (u == null) return msg("0");
                 String[] map = {"UserName", "UserName", "Email", "Email", "Gender", "Gender", "Address", "Address",
                         "Mobile", "Mobile", "DateOfBirthnew", "DateofBirth", "nomineename", "NomineeName",
@@ -191,20 +191,20 @@ public class ApiStubServer {
                         "ifsccode", "IFSCCode", "bankname", "BankName", "branchname", "BranchName", "panno", "PanNumber",
                         "phonepe", "phonepay", "gpay", "gpayno", "paytm", "paytmno"};
                 for (int i = 0; i < map.length; i += 2) {
-                    if (b.has(map[i])) u.addProperty(map[i + 1], str(b, map[i]));
+                    if (body.has(map[i])) u.addProperty(map[i + 1], str(body, map[i]));
                 }
                 return msg("1");
             }
             case "UserChangePassword": {
-                JsonObject u = user(str(b, "userid"), str(b, "storeid"));
-                if (u == null || !str(u, "Password").equals(str(b, "oldpassword"))) return msg("0");
-                u.addProperty("Password", str(b, "newpassword"));
+                JsonObject u = user(str(body, "userid"), str(body, "storeid"));
+                if (u == null || !str(u, "Password").equals(str(body, "oldpassword"))) return msg("0");
+                u.addProperty("Password", str(body, "newpassword"));
                 return msg("1");
             }
             case "ChangePassword": {
-                JsonObject s = find("stores", "LoginId", str(b, "loginid"));
-                if (s == null || !str(s, "Password").equals(str(b, "oldpassword"))) return msg("0");
-                s.addProperty("Password", str(b, "newpassword"));
+                JsonObject s = find("stores", "LoginId", str(body, "loginid"));
+                if (s == null || !str(s, "Password").equals(str(body, "oldpassword"))) return msg("0");
+                s.addProperty("Password", str(body, "newpassword"));
                 return msg("1");
             }
 
@@ -212,15 +212,15 @@ public class ApiStubServer {
             case "PostFile":
                 return one(obj("msg", saveUpload(raw, contentType)));
             case "UpdateProfilePhoto": {
-                JsonObject u = find("users", "UserId", str(b, "userid"));
+                JsonObject u = find("users", "UserId", str(body, "userid"));
                 if (u == null) return msg("0");
-                u.addProperty("PhotoImage", str(b, "photo"));
+                u.addProperty("PhotoImage", str(body, "photo"));
                 return msg("1");
             }
             case "UpdateStoreProfilePhoto": {
-                JsonObject s = find("stores", "LoginId", str(b, "userid"));
+                JsonObject s = find("stores", "LoginId", str(body, "userid"));
                 if (s == null) return msg("0");
-                s.addProperty("StorePhoto1", str(b, "photo"));
+                s.addProperty("StorePhoto1", str(body, "photo"));
                 return msg("1");
             }
 
@@ -228,11 +228,11 @@ public class ApiStubServer {
             case "GetBanner":
                 return rows("banners", "StoreId", storeid, "Id", "StoreId", "Banner", "CreatedOn");
             case "InsertBanner":
-                table("banners").add(obj("Id", String.valueOf(nextId("banners", "Id")), "StoreId", str(b, "storeid"),
-                        "Banner", str(b, "banner"), "CreatedOn", now()));
+                table("banners").add(obj("Id", String.valueOf(nextId("banners", "Id")), "StoreId", str(body, "storeid"),
+                        "Banner", str(body, "banner"), "CreatedOn", now()));
                 return msg("1");
             case "DeleteBanner":
-                return msg(table("banners").remove(find("banners", "Id", str(b, "id"))) ? "1" : "0");
+                return msg(table("banners").remove(find("banners", "Id", str(body, "id"))) ? "1" : "0");
             case "GetDashboardDetail": {
                 double direct = sum("directincome", "userid", userid, "directincome");
                 double daily = sum("dailyincome", "userid", userid, "directincome");
@@ -257,12 +257,12 @@ public class ApiStubServer {
             case "GetDailyIncome":
                 return rows("dailyincome", "userid", userid);
             case "PayToStore": {
-                double amount = num(b, "amount");
-                if (amount > balance(str(b, "userid"))) return msg("b");
+                double amount = num(body, "amount");
+                if (amount > balance(str(body, "userid"))) return msg("b");
                 table("cashback").add(obj("TransactionId", String.valueOf(nextId("cashback", "TransactionId")),
-                        "CrAmount", fmt(amount), "UserID", str(b, "userid"),
-                        "TransactionType", str(b, "type").equals("R") ? "Repurchase" : "Withdrawl",
-                        "Remark", str(b, "remark"), "MentionBy", str(b, "userid"), "MentionDate", now(), "StoreId", str(b, "storeid")));
+                        "CrAmount", fmt(amount), "UserID", str(body, "userid"),
+                        "TransactionType", str(body, "type").equals("R") ? "Repurchase" : "Withdrawl",
+                        "Remark", str(body, "remark"), "MentionBy", str(body, "userid"), "MentionDate", now(), "StoreId", str(body, "storeid")));
                 return msg("1");
             }
             case "GetWithdrawlCashbackDetail":
@@ -287,28 +287,28 @@ public class ApiStubServer {
 
             // Store profile, accounts, UPI, About Us
             case "UpdateStore": {
-                JsonObject s = find("stores", "LoginId", str(b, "loginid"));
+                JsonObject s = find("stores", "LoginId", str(body, "loginid"));
                 if (s == null) return msg("0");
                 String[] map = {"storename", "StoreName", "storeaddress", "StoreAddress", "categoryofstore", "CategoryOfStore",
                         "registrationno", "RegistrationNo", "gstin", "GSTIN", "managername", "ManagerName",
                         "manageraddress", "ManagerAddress", "mobileno", "MobileNo", "email", "Email", "aadharno", "AadharNo",
                         "panno", "PanNo", "storephoto", "StorePhoto1"};
                 for (int i = 0; i < map.length; i += 2) {
-                    if (b.has(map[i])) s.addProperty(map[i + 1], str(b, map[i]));
+                    if (body.has(map[i])) s.addProperty(map[i + 1], str(body, map[i]));
                 }
                 return msg("1");
             }
             case "InsertStoreBankDetail":
             case "UpdateStoreBankDetail": {
-                JsonObject a = seg[0].startsWith("Insert") ? new JsonObject() : find("accounts", "id", str(b, "id"));
+                JsonObject a = seg[0].startsWith("Insert") ? new JsonObject() : find("accounts", "id", str(body, "id"));
                 if (a == null) return msg("0");
                 if (seg[0].startsWith("Insert")) {
                     a.addProperty("id", String.valueOf(nextId("accounts", "id")));
-                    a.addProperty("StoreId", str(b, "loginid"));
+                    a.addProperty("StoreId", str(body, "loginid"));
                     table("accounts").add(a);
                 }
                 for (String k : new String[]{"BankName", "BranchName", "AccountHolderName", "AccountNo", "IFSCCode"}) {
-                    if (b.has(k)) a.addProperty(k, str(b, k));
+                    if (body.has(k)) a.addProperty(k, str(body, k));
                 }
                 return msg("1");
             }
@@ -316,15 +316,15 @@ public class ApiStubServer {
                 return byStore("accounts", storeid, q.get("id"), "id", "BankName", "BranchName", "AccountHolderName", "AccountNo", "IFSCCode");
             case "InsertStoreUPIDetail":
             case "UpdateStoreUPIDetail": {
-                JsonObject a = seg[0].startsWith("Insert") ? new JsonObject() : find("upis", "id", str(b, "id"));
+                JsonObject a = seg[0].startsWith("Insert") ? new JsonObject() : find("upis", "id", str(body, "id"));
                 if (a == null) return msg("0");
                 if (seg[0].startsWith("Insert")) {
                     a.addProperty("id", String.valueOf(nextId("upis", "id")));
-                    a.addProperty("StoreId", str(b, "loginid"));
+                    a.addProperty("StoreId", str(body, "loginid"));
                     table("upis").add(a);
                 }
-                if (b.has("UPIType")) a.addProperty("UPIType", str(b, "UPIType"));
-                if (b.has("UPI")) a.addProperty("UPI", str(b, "UPI"));
+                if (body.has("UPIType")) a.addProperty("UPIType", str(body, "UPIType"));
+                if (body.has("UPI")) a.addProperty("UPI", str(body, "UPI"));
                 return msg("1");
             }
             case "GetStoreUPIDetail":
@@ -334,24 +334,24 @@ public class ApiStubServer {
                 return one(a != null ? a.deepCopy() : obj("Id", "", "AboutUs", "", "StoreId", storeid, "CreatedOn", ""));
             }
             case "InsertStoreAboutUs": {
-                JsonObject a = find("aboutus", "StoreId", str(b, "loginid"));
+                JsonObject a = find("aboutus", "StoreId", str(body, "loginid"));
                 if (a == null) {
-                    a = obj("Id", String.valueOf(nextId("aboutus", "Id")), "StoreId", str(b, "loginid"));
+                    a = obj("Id", String.valueOf(nextId("aboutus", "Id")), "StoreId", str(body, "loginid"));
                     table("aboutus").add(a);
                 }
-                a.addProperty("AboutUs", str(b, "aboutus"));
+                a.addProperty("AboutUs", str(body, "aboutus"));
                 a.addProperty("CreatedOn", now());
                 return msg("1");
             }
 
             // Deposits and withdrawals
             case "InsertDepositRequest": {
-                if (find("deposits", "OnlineTransactionId", str(b, "transactionid")) != null) return one(obj("Column1", "f"));
-                table("deposits").add(obj("id", String.valueOf(nextId("deposits", "id")), "UserId", str(b, "userid"),
-                        "Amount", str(b, "amount"), "Status", "Pending", "ApproveBy", "", "ApproveDate", "", "TransactionId", "",
-                        "MentionBy", str(b, "userid"), "MentionDate", now(), "PaymentMode", "", "OnlineTransactionId", str(b, "transactionid"),
-                        "img", str(b, "img"), "Narration", str(b, "narration"), "MerchantId", str(b, "storeid"),
-                        "DepositBankID", str(b, "depositbankid"), "upidi", str(b, "upiid")));
+                if (find("deposits", "OnlineTransactionId", str(body, "transactionid")) != null) return one(obj("Column1", "f"));
+                table("deposits").add(obj("id", String.valueOf(nextId("deposits", "id")), "UserId", str(body, "userid"),
+                        "Amount", str(body, "amount"), "Status", "Pending", "ApproveBy", "", "ApproveDate", "", "TransactionId", "",
+                        "MentionBy", str(body, "userid"), "MentionDate", now(), "PaymentMode", "", "OnlineTransactionId", str(body, "transactionid"),
+                        "img", str(body, "img"), "Narration", str(body, "narration"), "MerchantId", str(body, "storeid"),
+                        "DepositBankID", str(body, "depositbankid"), "upidi", str(body, "upiid")));
                 return one(obj("Column1", "t"));
             }
             case "GetDepositRequestDetail": {
@@ -371,17 +371,17 @@ public class ApiStubServer {
             }
             case "ApproveDepositRequest":
             case "RejectDepositRequest":
-                return decide("deposits", str(b, "depositid"), seg[0].startsWith("Approve"), b);
+                return decide("deposits", str(body, "depositid"), seg[0].startsWith("Approve"), body);
             case "GetWithdrawlBalance":
                 return one(obj("Balance", fmt(balance(userid))));
             case "InsertWithdrawlRequest": {
-                double amount = num(b, "amount");
+                double amount = num(body, "amount");
                 if (amount < 500) return one(obj("Column1", "f"));
-                if (amount > balance(str(b, "userid"))) return one(obj("Column1", "b"));
-                table("withdrawals").add(obj("id", String.valueOf(nextId("withdrawals", "id")), "UserId", str(b, "userid"),
+                if (amount > balance(str(body, "userid"))) return one(obj("Column1", "b"));
+                table("withdrawals").add(obj("id", String.valueOf(nextId("withdrawals", "id")), "UserId", str(body, "userid"),
                         "Amount", fmt(amount), "Status", "Pending", "ApproveBy", "", "ApproveDate", "", "TransactionId", "",
-                        "MentionBy", str(b, "userid"), "MentionDate", now(), "PaymentMode", "", "OnlineTransactionId", "",
-                        "img", "", "MerchantId", str(b, "storeid")));
+                        "MentionBy", str(body, "userid"), "MentionDate", now(), "PaymentMode", "", "OnlineTransactionId", "",
+                        "img", "", "MerchantId", str(body, "storeid")));
                 return one(obj("Column1", "t"));
             }
             case "GetWithdrawlRequestDetail": {
@@ -399,7 +399,7 @@ public class ApiStubServer {
             }
             case "ApproveWithdrawlRequest":
             case "RejectWithdrawlRequest":
-                return decide("withdrawals", str(b, "withdrawlid"), seg[0].startsWith("Approve"), b);
+                return decide("withdrawals", str(body, "withdrawlid"), seg[0].startsWith("Approve"), body);
 
             // Manual shopping
             case "GetAllProductTable": {
@@ -412,25 +412,25 @@ public class ApiStubServer {
                 return out;
             }
             case "UserAddToTable":
-                table("cart").add(obj("id", String.valueOf(nextId("cart", "id")), "UserId", str(b, "userid"),
-                        "MerchantId", str(b, "storeid"), "ProductName", str(b, "productname"), "Quantity", str(b, "qty")));
+                table("cart").add(obj("id", String.valueOf(nextId("cart", "id")), "UserId", str(body, "userid"),
+                        "MerchantId", str(body, "storeid"), "ProductName", str(body, "productname"), "Quantity", str(body, "qty")));
                 return msg("1");
             case "UserRemoveToTable":
                 return msg(table("cart").remove(find("cart", "id", q.getOrDefault("id", ""))) ? "1" : "0");
             case "InsertManualShopping": {
                 List<JsonObject> cart = new ArrayList<>();
                 for (JsonObject c : table("cart")) {
-                    if (str(b, "userid").equals(str(c, "UserId")) && str(b, "storeid").equals(str(c, "MerchantId"))) cart.add(c);
+                    if (str(body, "userid").equals(str(c, "UserId")) && str(body, "storeid").equals(str(c, "MerchantId"))) cart.add(c);
                 }
                 if (cart.isEmpty()) return msg("0");
                 String orderId = String.valueOf(nextId("amounts", "PK_AmountId"));
-                table("amounts").add(obj("PK_AmountId", orderId, "UserId", str(b, "userid"), "TotalAmount", "0", "CreatedOn", now(),
-                        "DeliveryAddress", str(b, "address"), "MobileNo", str(b, "mobile"), "MerchantId", str(b, "storeid"),
-                        "IsPaid", "0", "Status", "Pending", "Type", "Manual", "Wallet", str(b, "wallet")));
+                table("amounts").add(obj("PK_AmountId", orderId, "UserId", str(body, "userid"), "TotalAmount", "0", "CreatedOn", now(),
+                        "DeliveryAddress", str(body, "address"), "MobileNo", str(body, "mobile"), "MerchantId", str(body, "storeid"),
+                        "IsPaid", "0", "Status", "Pending", "Type", "Manual", "Wallet", str(body, "wallet")));
                 for (JsonObject c : cart) {
-                    table("items").add(obj("PK_ManualId", String.valueOf(nextId("items", "PK_ManualId")), "UserId", str(b, "userid"),
+                    table("items").add(obj("PK_ManualId", String.valueOf(nextId("items", "PK_ManualId")), "UserId", str(body, "userid"),
                             "ProductName", str(c, "ProductName"), "Qty", str(c, "Quantity"), "TotalAmount", "", "CreatedOn", now(),
-                            "ManualAmountId", orderId, "MerchantId", str(b, "storeid")));
+                            "ManualAmountId", orderId, "MerchantId", str(body, "storeid")));
                 }
                 table("cart").removeAll(cart);
                 return msg("1");
@@ -450,23 +450,23 @@ public class ApiStubServer {
             case "GetManualShoppingItem":
                 return rows("items", "ManualAmountId", q.getOrDefault("manualid", ""));
             case "StoreAddToTable": {
-                JsonObject item = find("items", "PK_ManualId", str(b, "manualid"));
+                JsonObject item = find("items", "PK_ManualId", str(body, "manualid"));
                 if (item == null) return msg("0");
-                item.addProperty("TotalAmount", str(b, "amount"));
-                return msg(fmt(sum("items", "ManualAmountId", str(b, "amountid"), "TotalAmount")));
+                item.addProperty("TotalAmount", str(body, "amount"));
+                return msg(fmt(sum("items", "ManualAmountId", str(body, "amountid"), "TotalAmount")));
             }
             case "InsertManualShoppingAmountOfUserOrder": {
-                JsonObject o = find("amounts", "PK_AmountId", str(b, "amountid"));
+                JsonObject o = find("amounts", "PK_AmountId", str(body, "amountid"));
                 if (o == null) return msg("0");
-                o.addProperty("TotalAmount", str(b, "amount"));
+                o.addProperty("TotalAmount", str(body, "amount"));
                 o.addProperty("IsPaid", "1");
                 o.addProperty("Status", "Approved");
                 return msg("1");
             }
             case "InsertTotalAmount":
-                table("amounts").add(obj("PK_AmountId", String.valueOf(nextId("amounts", "PK_AmountId")), "UserId", str(b, "userid"),
-                        "TotalAmount", str(b, "amount"), "CreatedOn", now(), "DeliveryAddress", "", "MobileNo", "",
-                        "MerchantId", str(b, "storeid"), "IsPaid", "1", "Status", "Approved", "Type", "Physical"));
+                table("amounts").add(obj("PK_AmountId", String.valueOf(nextId("amounts", "PK_AmountId")), "UserId", str(body, "userid"),
+                        "TotalAmount", str(body, "amount"), "CreatedOn", now(), "DeliveryAddress", "", "MobileNo", "",
+                        "MerchantId", str(body, "storeid"), "IsPaid", "1", "Status", "Approved", "Type", "Physical"));
                 return msg("1");
             case "GetTotalAmountDetail": {
                 JsonArray out = new JsonArray();
@@ -641,14 +641,14 @@ public class ApiStubServer {
         return out;
     }
 
-    private JsonArray decide(String table, String id, boolean approve, JsonObject b) {
+    private JsonArray decide(String table, String id, boolean approve, JsonObject body) {
         JsonObject r = find(table, "id", id);
         if (r == null) return msg("0");
         r.addProperty("Status", approve ? "Approved" : "Reject");
-        r.addProperty("ApproveBy", str(b, "loginid"));
+        r.addProperty("ApproveBy", str(body, "loginid"));
         r.addProperty("ApproveDate", now());
-        if (b.has("transactionid")) r.addProperty("OnlineTransactionId", str(b, "transactionid"));
-        if (b.has("paymentmode")) r.addProperty("PaymentMode", str(b, "paymentmode"));
+        if (body.has("transactionid")) r.addProperty("OnlineTransactionId", str(body, "transactionid"));
+        if (body.has("paymentmode")) r.addProperty("PaymentMode", str(body, "paymentmode"));
         return msg("1");
     }
 
