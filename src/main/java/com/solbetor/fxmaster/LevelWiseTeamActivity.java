@@ -56,7 +56,7 @@ public class LevelWiseTeamActivity extends AppCompatActivity {
         user=new User(this);
         api= RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

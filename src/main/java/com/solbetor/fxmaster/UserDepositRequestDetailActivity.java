@@ -42,7 +42,7 @@ public class UserDepositRequestDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_deposit_request_detail);
-        topAppBar=(MaterialToolbar) findViewById(R.id.topAppBar);
+        topAppBar=findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         // getSupportActionBar() is non-null here only because setSupportActionBar was just given
         // the toolbar.
@@ -52,7 +52,7 @@ public class UserDepositRequestDetailActivity extends AppCompatActivity {
         user=new User(this);
         api=RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
-        recyclerView=(RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

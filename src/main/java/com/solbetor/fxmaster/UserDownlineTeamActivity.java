@@ -41,14 +41,14 @@ public class UserDownlineTeamActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_downline_team);
-        topAppBar=(MaterialToolbar) findViewById(R.id.topAppBar);
+        topAppBar=findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Downline Team");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         user=new User(this);
         api=RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        recyclerView=(RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -72,26 +72,26 @@ public class UserHomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_user_home, container, false);
         swipeRefreshLayout = view.findViewById(R.id.refresh_layout);
         bannerSliderViewPager = view.findViewById(R.id.banner_slider_viewpager);
-        profile_image = (ImageView) view.findViewById(R.id.profile_image);
-        cdTotalInvestment = (MaterialCardView) view.findViewById(R.id.cdTotalInvestment);
-        cdInvestmentIncome = (MaterialCardView) view.findViewById(R.id.cdInvestmentIncome);
-        cdDailyIncome = (MaterialCardView) view.findViewById(R.id.cdDailyIncome);
-        cdTotalIncome = (MaterialCardView) view.findViewById(R.id.cdTotalIncome);
-        cdTotalWithdrawl = (MaterialCardView) view.findViewById(R.id.cdTotalWithdrawl);
-        cdCurrentBalance = (MaterialCardView) view.findViewById(R.id.cdCurrentBalance);
-        cdTotalTeam = (MaterialCardView) view.findViewById(R.id.cdTotalTeam);
-        cdTotalDirect = (MaterialCardView) view.findViewById(R.id.cdTotalDirect);
+        profile_image = view.findViewById(R.id.profile_image);
+        cdTotalInvestment = view.findViewById(R.id.cdTotalInvestment);
+        cdInvestmentIncome = view.findViewById(R.id.cdInvestmentIncome);
+        cdDailyIncome = view.findViewById(R.id.cdDailyIncome);
+        cdTotalIncome = view.findViewById(R.id.cdTotalIncome);
+        cdTotalWithdrawl = view.findViewById(R.id.cdTotalWithdrawl);
+        cdCurrentBalance = view.findViewById(R.id.cdCurrentBalance);
+        cdTotalTeam = view.findViewById(R.id.cdTotalTeam);
+        cdTotalDirect = view.findViewById(R.id.cdTotalDirect);
 
-        tvTotalInvestment = (TextView) view.findViewById(R.id.tvTotalInvestment);
-        tvInvestmentIncome = (TextView) view.findViewById(R.id.tvInvestmentIncome);
-        tvDailyIncome = (TextView) view.findViewById(R.id.tvDailyIncome);
-        tvTotalIncome = (TextView) view.findViewById(R.id.tvTotalIncome);
-        tvTotalWithdrawl = (TextView) view.findViewById(R.id.tvTotalWithdrawl);
-        tvCurrentBalance = (TextView) view.findViewById(R.id.tvCurrentBalance);
-        tvTotalTeam = (TextView) view.findViewById(R.id.tvTotalTeam);
-        tvTotalDirect = (TextView) view.findViewById(R.id.tvTotalDirect);
-        tvUserName = (TextView) view.findViewById(R.id.tvUserName);
-        tvUserId = (TextView) view.findViewById(R.id.tvUserId);
+        tvTotalInvestment = view.findViewById(R.id.tvTotalInvestment);
+        tvInvestmentIncome = view.findViewById(R.id.tvInvestmentIncome);
+        tvDailyIncome = view.findViewById(R.id.tvDailyIncome);
+        tvTotalIncome = view.findViewById(R.id.tvTotalIncome);
+        tvTotalWithdrawl = view.findViewById(R.id.tvTotalWithdrawl);
+        tvCurrentBalance = view.findViewById(R.id.tvCurrentBalance);
+        tvTotalTeam = view.findViewById(R.id.tvTotalTeam);
+        tvTotalDirect = view.findViewById(R.id.tvTotalDirect);
+        tvUserName = view.findViewById(R.id.tvUserName);
+        tvUserId = view.findViewById(R.id.tvUserId);
 
         // User is built from the context and supplies the storeid, name and image values that are
         // sent to the server and shown in the header; api is created once per view and serves both

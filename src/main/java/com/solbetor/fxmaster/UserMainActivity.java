@@ -47,7 +47,7 @@ public class UserMainActivity extends AppCompatActivity implements NavigationVie
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.user_nav_drawer_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Title display is turned off, so the text set on the next line is stored but not shown in
         // the toolbar.
@@ -56,20 +56,20 @@ public class UserMainActivity extends AppCompatActivity implements NavigationVie
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         user = new User(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         // The toggle ties the toolbar button to the drawer, and syncState makes its icon match the
         // drawer's current open or closed state.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(UserMainActivity.this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         actionBarDrawerToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.navigationview);
+        navigationView = findViewById(R.id.navigationview);
         navigationView.setNavigationItemSelectedListener(this);
         // The header is inflated in code, so its views are looked up inside the returned header
         // view rather than through findViewById on the activity.
         View headerLayout = navigationView.inflateHeaderView(R.layout.user_nav_header_layout);
-        tvUserid = (TextView) headerLayout.findViewById(R.id.tvheader_userid);
-        tvUsername = (TextView) headerLayout.findViewById(R.id.tv_haeder_username);
-        profileImage = (CircleImageView) headerLayout.findViewById(R.id.profile_image);
+        tvUserid = headerLayout.findViewById(R.id.tvheader_userid);
+        tvUsername = headerLayout.findViewById(R.id.tv_haeder_username);
+        profileImage = headerLayout.findViewById(R.id.profile_image);
 
         // The id line shows User.getName and the name line shows User.getUsername.
         tvUserid.setText(user.getName());

@@ -32,8 +32,8 @@ public class UserWithdrawlFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.fragment_user_withdrawl,container,false);
-        cdWithdrawlRequest = (MaterialCardView)view.findViewById(R.id.cdWithdrawlRequest);
-        cdWithdrawlRequestDetail = (MaterialCardView)view.findViewById(R.id.cdWithdrawlRequestDetail);
+        cdWithdrawlRequest = view.findViewById(R.id.cdWithdrawlRequest);
+        cdWithdrawlRequestDetail = view.findViewById(R.id.cdWithdrawlRequestDetail);
         return view;
     }
 

@@ -68,7 +68,7 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_withdrawl_request);
 
-        topAppBar = (MaterialToolbar)findViewById(R.id.topAppBar);
+        topAppBar = findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Withdrawl Request");
@@ -78,19 +78,19 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
         // api is created once here and shared by LoadDetail, LoadBalance and the submit handler,
         // all of which run after this line.
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        etUserId = (TextInputLayout)findViewById(R.id.etUserId);
-        etUserName = (TextInputLayout)findViewById(R.id.etUserName);
-        etWithdrawlBalance = (TextInputLayout)findViewById(R.id.etWithdrawlBalance);
-        etWithdrawlAmount = (TextInputLayout)findViewById(R.id.etWithdrawlAmount);
-        btnSubmit=(Button)findViewById(R.id.btnSubmit);
-        etAdminCharge = (TextInputLayout)findViewById(R.id.etAdminCharge);
-        etTDSCharge = (TextInputLayout)findViewById(R.id.etTDSCharge);
+        etUserId = findViewById(R.id.etUserId);
+        etUserName = findViewById(R.id.etUserName);
+        etWithdrawlBalance = findViewById(R.id.etWithdrawlBalance);
+        etWithdrawlAmount = findViewById(R.id.etWithdrawlAmount);
+        btnSubmit=findViewById(R.id.btnSubmit);
+        etAdminCharge = findViewById(R.id.etAdminCharge);
+        etTDSCharge = findViewById(R.id.etTDSCharge);
 
         // The field named etUserId is filled from user.getName(), the same value later sent as the
         // user id in every request map and in the submit body.
         etUserId.getEditText().setText(user.getName());
         etUserName.getEditText().setText(user.getUsername());
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(UserWithdrawlRequestActivity.this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -50,14 +50,14 @@ public class UserWithdrawlRequestDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_withdrawl_request_detail);
 
-        topAppBar = (MaterialToolbar)findViewById(R.id.topAppBar);
+        topAppBar = findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Withdrawl Request Detail");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         user = new User(UserWithdrawlRequestDetailActivity.this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(UserWithdrawlRequestDetailActivity.this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
