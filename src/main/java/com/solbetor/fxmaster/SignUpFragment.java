@@ -72,7 +72,7 @@ public class SignUpFragment extends Fragment {
     }
     public void clearCookies(Context context)
     {
-        // LOLLIPOP_MR1 is API 22, the same threshold that SignInFragment writes as a literal.
+        // LOLLIPOP_MR1 is API 22, the same threshold as in SignInFragment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();

@@ -473,7 +473,7 @@ public class UserRegistrationActivity extends AppCompatActivity {
      * and synced afterwards.
      */
     public void clearCookies(Context context) {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
            CookieManager.getInstance().flush();
         } else {
