@@ -93,7 +93,7 @@ public class UserDialyIncomeReportActivity extends AppCompatActivity {
                         {
                             // Daily income reuses the direct income model and adapter, so both
                             // reports share one row layout and field order.
-                            DirectIncomeModel depositRequestDetailModel=new DirectIncomeModel
+                            DirectIncomeModel directIncomeModel=new DirectIncomeModel
                                     (
                                             String.valueOf(i),
                                             model.getUserid(),
@@ -101,12 +101,12 @@ public class UserDialyIncomeReportActivity extends AppCompatActivity {
                                             model.getDirectincome(),
                                             model.getEntrydate()
                                     );
-                            list.add(depositRequestDetailModel);
+                            list.add(directIncomeModel);
                             i++;
                         }
-                        DirectIncomeAdapter depositRequestDetailAdapter=new DirectIncomeAdapter(list);
-                        recyclerView.setAdapter(depositRequestDetailAdapter);
-                        depositRequestDetailAdapter.notifyDataSetChanged();
+                        DirectIncomeAdapter directIncomeAdapter=new DirectIncomeAdapter(list);
+                        recyclerView.setAdapter(directIncomeAdapter);
+                        directIncomeAdapter.notifyDataSetChanged();
                     }
                     else
                     {

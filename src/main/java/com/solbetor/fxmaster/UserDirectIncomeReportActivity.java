@@ -90,7 +90,7 @@ public class UserDirectIncomeReportActivity extends AppCompatActivity {
                         {
                             // Arguments are positional and must follow the DirectIncomeModel
                             // constructor order.
-                            DirectIncomeModel depositRequestDetailModel=new DirectIncomeModel
+                            DirectIncomeModel directIncomeModel=new DirectIncomeModel
                                     (
                                             String.valueOf(i) ,
                                             model.getUserid() ,
@@ -98,12 +98,12 @@ public class UserDirectIncomeReportActivity extends AppCompatActivity {
                                               model.getDirectincome() ,
                                               model.getEntrydate()
                                     );
-                            list.add(depositRequestDetailModel);
+                            list.add(directIncomeModel);
                             i++;
                         }
-                        DirectIncomeAdapter depositRequestDetailAdapter=new DirectIncomeAdapter(list);
-                        recyclerView.setAdapter(depositRequestDetailAdapter);
-                        depositRequestDetailAdapter.notifyDataSetChanged();
+                        DirectIncomeAdapter directIncomeAdapter=new DirectIncomeAdapter(list);
+                        recyclerView.setAdapter(directIncomeAdapter);
+                        directIncomeAdapter.notifyDataSetChanged();
                     }
                     else
                     {
