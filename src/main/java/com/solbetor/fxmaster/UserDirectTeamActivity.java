@@ -136,7 +136,7 @@ public class UserDirectTeamActivity extends AppCompatActivity {
                         {
                             // The eighth argument is always "0" here while total team and status
                             // come from the server; order must match TeamModel's constructor.
-                            TeamModel depositRequestDetailModel=new TeamModel(String.valueOf(i),model.getUserId() ,
+                            TeamModel teamModel=new TeamModel(String.valueOf(i),model.getUserId() ,
                                     model.getUserName() ,
                                     model.getSponserId() ,
                                     model.getRegDate() ,
@@ -146,12 +146,12 @@ public class UserDirectTeamActivity extends AppCompatActivity {
                                     model.getTotalTeam() ,
                                     model.getStatus()
                             );
-                            list.add(depositRequestDetailModel);
+                            list.add(teamModel);
                             i++;
                         }
-                        TeamAdapter depositRequestDetailAdapter=new TeamAdapter(list);
-                        recyclerView.setAdapter(depositRequestDetailAdapter);
-                        depositRequestDetailAdapter.notifyDataSetChanged();
+                        TeamAdapter teamAdapter=new TeamAdapter(list);
+                        recyclerView.setAdapter(teamAdapter);
+                        teamAdapter.notifyDataSetChanged();
                     }
                     else
                     {

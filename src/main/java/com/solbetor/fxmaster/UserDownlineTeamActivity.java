@@ -75,7 +75,7 @@ public class UserDownlineTeamActivity extends AppCompatActivity {
                             // The last three TeamModel fields are always "0" because the downline
                             // records supply no values for them; positions must match the
                             // constructor.
-                            TeamModel depositRequestDetailModel=new TeamModel(String.valueOf(i),model.getUserId() ,
+                            TeamModel teamModel=new TeamModel(String.valueOf(i),model.getUserId() ,
                                     model.getUserName() ,
                                     model.getSponserId() ,
                                     model.getRegDate() ,
@@ -85,12 +85,12 @@ public class UserDownlineTeamActivity extends AppCompatActivity {
                                     "0" ,
                                     "0"
                             );
-                            list.add(depositRequestDetailModel);
+                            list.add(teamModel);
                             i++;
                         }
-                        TeamAdapter depositRequestDetailAdapter=new TeamAdapter(list);
-                        recyclerView.setAdapter(depositRequestDetailAdapter);
-                        depositRequestDetailAdapter.notifyDataSetChanged();
+                        TeamAdapter teamAdapter=new TeamAdapter(list);
+                        recyclerView.setAdapter(teamAdapter);
+                        teamAdapter.notifyDataSetChanged();
                     }
                     else
                     {
