@@ -49,7 +49,7 @@ public class UserManualShoppingDetailItemViewActivity extends AppCompatActivity 
     private Dialog dialog;
     private TextInputLayout etUserId;
     private TextView tvTotalAmount;
-    private Button btnSearch;
+    private Button btnSubmit;
     private RecyclerView recyclerView;
     private MaterialToolbar topAppBar;
     private User user;
@@ -66,7 +66,7 @@ public class UserManualShoppingDetailItemViewActivity extends AppCompatActivity 
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
         etUserId=findViewById(R.id.etUserId);
-        btnSearch=findViewById(R.id.btnSubmit);
+        btnSubmit=findViewById(R.id.btnSubmit);
         recyclerView=findViewById(R.id.recyclerview);
         tvTotalAmount=findViewById(R.id.tvTotalAmount);
 
@@ -88,23 +88,23 @@ public class UserManualShoppingDetailItemViewActivity extends AppCompatActivity 
             public void onResponse(Call<List<UserManualShoppingDetailItemNetworkModel>> call, Response<List<UserManualShoppingDetailItemNetworkModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() > 0) {
-                        List<UserManualShoppingItemModel> model = new ArrayList<>();
+                        List<UserManualShoppingItemModel> modelList = new ArrayList<>();
                         // Row numbers start at 1 and follow the order of the response body. Each
                         // row carries the order id from the intent, not one taken from the item.
                         int i=1;
                         UserManualShoppingItemAdapter adapter;
                         for (UserManualShoppingDetailItemNetworkModel item : response.body()) {
-                            model.add(new UserManualShoppingItemModel(String.valueOf(i),item.getProductName(),id,item.getQty(),item.getTotalAmount(),item.getPK_ManualId(), item.getUserId()));
+                            modelList.add(new UserManualShoppingItemModel(String.valueOf(i),item.getProductName(),id,item.getQty(),item.getTotalAmount(),item.getPK_ManualId(), item.getUserId()));
                             i++;
                         }
                         // Items are editable only for a non-user viewing a pending order
                         if(user.getType().equals("user")){
-                            adapter = new UserManualShoppingItemAdapter(model, tvTotalAmount,true);
+                            adapter = new UserManualShoppingItemAdapter(modelList, tvTotalAmount,true);
                         }else{
                             if(type.equals("pending")){
-                                adapter = new UserManualShoppingItemAdapter(model, tvTotalAmount,false);
+                                adapter = new UserManualShoppingItemAdapter(modelList, tvTotalAmount,false);
                             }else{
-                                adapter = new UserManualShoppingItemAdapter(model, tvTotalAmount,true);
+                                adapter = new UserManualShoppingItemAdapter(modelList, tvTotalAmount,true);
                             }
                         }
                         recyclerView.setAdapter(adapter);
@@ -131,16 +131,16 @@ public class UserManualShoppingDetailItemViewActivity extends AppCompatActivity 
         // rows were built with false, so the amount can be sent only for a pending order viewed by
         // a non-user.
         if(user.getType().equals("user")){
-            btnSearch.setVisibility(View.GONE);
+            btnSubmit.setVisibility(View.GONE);
         }else{
             if(type.equals("pending")){
-                btnSearch.setVisibility(View.VISIBLE);
+                btnSubmit.setVisibility(View.VISIBLE);
             }else{
-                btnSearch.setVisibility(View.GONE);
+                btnSubmit.setVisibility(View.GONE);
             }
         }
 
-        btnSearch.setOnClickListener(new View.OnClickListener() {
+        btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The adapter writes to tvTotalAmount. Nothing is sent while the total is exactly
