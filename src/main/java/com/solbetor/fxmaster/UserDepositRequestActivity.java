@@ -79,7 +79,7 @@ public class UserDepositRequestActivity extends AppCompatActivity
      * This code is used both as the permission request code and as the picker's activity request
      * code. onRequestPermissionsResult and onActivityResult both match on it.
      */
-    private static final int PICK_PHOTO_FOR_AVATAR = 100;
+    private static final int PICK_RECEIPT_IMAGE = 100;
     /**
      * The field is static, so a chosen receipt outlives this activity instance. It is written on
      * each pick but uploadFile builds its own File from the path.
@@ -337,7 +337,7 @@ public class UserDepositRequestActivity extends AppCompatActivity
                     // both read and write.
                     if (ActivityCompat.checkSelfPermission(UserDepositRequestActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     {
-                        ActivityCompat.requestPermissions(UserDepositRequestActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICK_PHOTO_FOR_AVATAR);
+                        ActivityCompat.requestPermissions(UserDepositRequestActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICK_RECEIPT_IMAGE);
                     }
                     else
                     {
@@ -360,14 +360,14 @@ public class UserDepositRequestActivity extends AppCompatActivity
     public void pickImage() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, PICK_PHOTO_FOR_AVATAR);
+        startActivityForResult(intent, PICK_RECEIPT_IMAGE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick (not RESULT_OK) leaves the previous image and path untouched.
-        if (requestCode == PICK_PHOTO_FOR_AVATAR && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PICK_RECEIPT_IMAGE && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
@@ -386,10 +386,10 @@ public class UserDepositRequestActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // If the grant result array is empty, as when the prompt is dismissed, nothing happens and
         // the user must tap again. A denial also does nothing.
-        if (requestCode == PICK_PHOTO_FOR_AVATAR && grantResults.length > 0) {
+        if (requestCode == PICK_RECEIPT_IMAGE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent, PICK_PHOTO_FOR_AVATAR);
+                startActivityForResult(intent, PICK_RECEIPT_IMAGE);
             }
         }
     }
