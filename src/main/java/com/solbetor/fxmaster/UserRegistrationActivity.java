@@ -322,10 +322,10 @@ public class UserRegistrationActivity extends AppCompatActivity {
                     stateSpinner.setSelection(i);
                     // Same rule as the country spinner: the "0" placeholder selected after each
                     // new state list never triggers a city request.
-                    String cId=((TextView)view.findViewById(R.id.tv_id)).getText().toString();
-                    if (!cId.equals("0"))
+                    String stateId=((TextView)view.findViewById(R.id.tv_id)).getText().toString();
+                    if (!stateId.equals("0"))
                     {
-                        LoadCity(cId);
+                        LoadCity(stateId);
                     }
 
                 }
