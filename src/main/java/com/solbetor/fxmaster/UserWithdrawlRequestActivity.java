@@ -138,9 +138,9 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
                 // An empty or blank amount stops here with a prompt, so no request is built.
                 if(!etWithdrawlAmount.getEditText().getText().toString().trim().equals("")) {
 
-                    float widrawl;
+                    float amount;
                     try {
-                        widrawl = Float.valueOf(etWithdrawlAmount.getEditText().getText().toString().trim());
+                        amount = Float.valueOf(etWithdrawlAmount.getEditText().getText().toString().trim());
                     } catch (NumberFormatException e) {
                         Toast.makeText(UserWithdrawlRequestActivity.this,"Enter withdrawl amount",Toast.LENGTH_SHORT).show();
                         return;
@@ -158,7 +158,7 @@ public class UserWithdrawlRequestActivity extends AppCompatActivity {
                     // The client only checks amount ≤ balance; for example, 600 against a balance
                     // of 800 passes. Other limits, such as the minimum amount or the allowed day,
                     // come back from the server as codes handled below.
-                    if (widrawl <= balance) {
+                    if (amount <= balance) {
                         // The request body carries the trimmed amount text plus the user name and
                         // store id from User; the charges shown on screen are not sent.
                         InsertWithdrawlRequestModel insertWithdrawlRequestModel = new InsertWithdrawlRequestModel
