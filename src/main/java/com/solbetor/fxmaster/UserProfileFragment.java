@@ -17,14 +17,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class UserProfileFragment extends Fragment {
 
-    MaterialCardView cdViewProdile,cdChangePassword;
+    MaterialCardView cdViewProfile,cdChangePassword;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_user_profile, container, false);
-        // The field is spelled cdViewProdile, while the view id it loads is cdViewProfile.
-        cdViewProdile = view.findViewById(R.id.cdViewProfile);
+        cdViewProfile = view.findViewById(R.id.cdViewProfile);
         cdChangePassword = view.findViewById(R.id.cdChangePassword);
 
         return view;
@@ -36,7 +35,7 @@ public class UserProfileFragment extends Fragment {
         // attached after it has run.
         super.onViewCreated(view, savedInstanceState);
 
-        cdViewProdile.setOnClickListener(new View.OnClickListener() {
+        cdViewProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(),UserViewProfileActivity.class);
