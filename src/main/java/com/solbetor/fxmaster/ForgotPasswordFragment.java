@@ -91,16 +91,16 @@ public class ForgotPasswordFragment extends Fragment {
                     // has no context to work in and is dropped.
                     if (!isAdded()) return;
                     if (response.isSuccessful()) {
-                        ArrayList<SpinnerModel> spinner = new ArrayList<>();
+                        ArrayList<SpinnerModel> storeList = new ArrayList<>();
                         // Placeholder row with id "0" sits first. btnSend reads id "0" as no
                         // institute chosen, so no real entry may use that id.
-                        spinner.add(new SpinnerModel("0", "Select Institute"));
-                        for (StoreNetworkModel list : response.body()) {
+                        storeList.add(new SpinnerModel("0", "Select Institute"));
+                        for (StoreNetworkModel store : response.body()) {
                             // Each row's id is the store's login id, and that value is sent as the
                             // second SendPassword argument.
-                            spinner.add(new SpinnerModel(list.getLoginId(), list.getStoreName()));
+                            storeList.add(new SpinnerModel(store.getLoginId(), store.getStoreName()));
                         }
-                        SpinnerAdapter adapter = new SpinnerAdapter(getContext(), spinner);
+                        SpinnerAdapter adapter = new SpinnerAdapter(getContext(), storeList);
                         storeSpinner.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
