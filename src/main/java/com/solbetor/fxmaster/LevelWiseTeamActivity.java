@@ -80,8 +80,7 @@ public class LevelWiseTeamActivity extends AppCompatActivity {
                         List<TeamModel>list=new ArrayList<>();
                         int i=1;
                         for(DirectTeamNetworkModel model:response.body()){
-                            TeamModel m=null;
-                            list.add(m=new TeamModel(
+                            list.add(new TeamModel(
                                     String.valueOf(i),
                                     model.getUserId(),
                                     model.getUserName(),
