@@ -78,7 +78,6 @@ public class ContactWithStoreFragment extends Fragment {
                 imgCall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String phoneNo = tvContactNumber.getText().toString();
                         Intent intent = new Intent(Intent.ACTION_CALL);
                         intent.setData(Uri.parse("tel:" + tvContactNumber.getText().toString()));
                         getContext().startActivity(intent);
@@ -99,7 +98,6 @@ public class ContactWithStoreFragment extends Fragment {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                     return;
                 }
-                String phoneNo = tvContactNumber.getText().toString();
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + tvContactNumber.getText().toString()));
                 getContext().startActivity(intent);
@@ -126,7 +124,6 @@ public class ContactWithStoreFragment extends Fragment {
                     imgCall.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String phoneNo = tvContactNumber.getText().toString();
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             intent.setData(Uri.parse("tel:" + tvContactNumber.getText().toString()));
                             getContext().startActivity(intent);
