@@ -104,13 +104,10 @@ public class UserManualShoppingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Dialog creation
-                Dialog ddialog = new Dialog(UserManualShoppingActivity.this);
-                // Both names refer to the same Dialog. The inner callbacks use this one, which is
-                // never reassigned.
-                Dialog finalDdialog2 = ddialog;
-                finalDdialog2.setContentView(R.layout.user_manual_shopping_final_submit_dialog);
-                finalDdialog2.setCancelable(false);
-                finalDdialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                Dialog submitDialog = new Dialog(UserManualShoppingActivity.this);
+                submitDialog.setContentView(R.layout.user_manual_shopping_final_submit_dialog);
+                submitDialog.setCancelable(false);
+                submitDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
                 // dialog view
                 TextInputLayout etDeliveryAddress, etMobileNo;
@@ -118,12 +115,12 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                 RadioButton rbRepurchaseWallet, rbWithdrawlWallet;
 
                 // find view by id
-                etDeliveryAddress = ddialog.findViewById(R.id.etDeliveryAddress);
-                etMobileNo = ddialog.findViewById(R.id.etMobile);
-                btnClose = ddialog.findViewById(R.id.btnClose);
-                btnDone = ddialog.findViewById(R.id.btnDone);
-                rbRepurchaseWallet = ddialog.findViewById(R.id.rbRepurchaseWallet);
-                rbWithdrawlWallet = ddialog.findViewById(R.id.rbWithdrawlWallet);
+                etDeliveryAddress = submitDialog.findViewById(R.id.etDeliveryAddress);
+                etMobileNo = submitDialog.findViewById(R.id.etMobile);
+                btnClose = submitDialog.findViewById(R.id.btnClose);
+                btnDone = submitDialog.findViewById(R.id.btnDone);
+                rbRepurchaseWallet = submitDialog.findViewById(R.id.rbRepurchaseWallet);
+                rbWithdrawlWallet = submitDialog.findViewById(R.id.rbWithdrawlWallet);
 
                 // The address and mobile fields are pre-filled from the user's profile, and the
                 // submit dialog is shown only after that lookup returns at least one row. If the
@@ -144,7 +141,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                             if (response.body().size() > 0) {
                                 etDeliveryAddress.getEditText().setText(response.body().get(0).getAddress());
                                 etMobileNo.getEditText().setText(response.body().get(0).getMobile());
-                                finalDdialog2.show();
+                                submitDialog.show();
                             } else {
                                 Toast.makeText(UserManualShoppingActivity.this, "Invalid sponsor id", Toast.LENGTH_SHORT).show();
                             }
@@ -198,7 +195,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                                                 // dialog is chained off the current one, which is
                                                 // then dismissed at the end of this callback.
                                                 BindRecyclerView(user, api, dialog, UserManualShoppingActivity.this);
-                                                finalDdialog2.dismiss();
+                                                submitDialog.dismiss();
                                             } else {
                                                 Toast.makeText(UserManualShoppingActivity.this, "Unknown Error Occurred", Toast.LENGTH_SHORT).show();
                                             }
@@ -227,7 +224,7 @@ public class UserManualShoppingActivity extends AppCompatActivity {
                 btnClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        finalDdialog2.dismiss();
+                        submitDialog.dismiss();
                     }
                 });
             }
