@@ -56,11 +56,6 @@ public class UserChangePasswordActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Change Password");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        topAppBar = findViewById(R.id.topAppBar);
-        setSupportActionBar(topAppBar);
-        getSupportActionBar().setDisplayShowTitleEnabled(true);
-        getSupportActionBar().setTitle("Change Password");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Provides the name and store id sent with the request.
         user = new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);

@@ -120,7 +120,6 @@ public class UserDepositRequestActivity extends AppCompatActivity
         etTransactionNo=findViewById(R.id.etTransactionNo);
         etNarration=findViewById(R.id.etNarration);
         btnSubmit=findViewById(R.id.btnSubmit);
-        btnSubmit=findViewById(R.id.btnSubmit);
         rbBank=findViewById(R.id.rbBank);
         rbUPI=findViewById(R.id.rbUPI);
         etUPIType=findViewById(R.id.etUPIType);
