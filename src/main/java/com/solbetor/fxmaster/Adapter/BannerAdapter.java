@@ -39,12 +39,12 @@ public class BannerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View view = inflater.inflate(R.layout.slider_layout, container, false);
-        ConstraintLayout bannerContainer = (ConstraintLayout) view.findViewById(R.id.banner_container);
+        ConstraintLayout bannerContainer = view.findViewById(R.id.banner_container);
         // Color.parseColor throws IllegalArgumentException on a value it cannot parse, such as an
         // empty string, so every model needs a colour string like "#FF0000" or a known colour
         // name.
         bannerContainer.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(sliderModelList.get(position).getBackgroundColor())));
-        ImageView slideImage = (ImageView) view.findViewById(R.id.banner_slide);
+        ImageView slideImage = view.findViewById(R.id.banner_slide);
         // The no_image placeholder is shown while Glide loads the banner.
         Glide.with(container.getContext()).load(sliderModelList.get(position).getBanner()).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(slideImage);
         // The page is added to the container here and returned as its own key, which is why

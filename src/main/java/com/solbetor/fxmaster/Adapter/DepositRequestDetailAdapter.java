@@ -200,10 +200,10 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
                                             dialog.setContentView(R.layout.server_response_dialog_layout);
                                             dialog.setCancelable(false);
                                             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                            TextView tvmessage = (TextView) dialog.findViewById(R.id.tvmessage);
-                                            ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
+                                            TextView tvmessage = dialog.findViewById(R.id.tvmessage);
+                                            ImageView imageView = dialog.findViewById(R.id.imageView);
                                             Glide.with(itemView.getContext()).load(R.drawable.cross).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imageView);
-                                            TextView tvClose = (TextView) dialog.findViewById(R.id.tvClose);
+                                            TextView tvClose = dialog.findViewById(R.id.tvClose);
                                             tvmessage.setText("Reject");
                                             tvClose.setOnClickListener(new View.OnClickListener() {
                                                 @Override
@@ -266,10 +266,10 @@ public class DepositRequestDetailAdapter extends RecyclerView.Adapter<DepositReq
                                             dialog.setContentView(R.layout.server_response_success_dialog_layout);
                                             dialog.setCancelable(false);
                                             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                            TextView tvmessage = (TextView) dialog.findViewById(R.id.tvmessage);
-                                            ImageView imageView = (ImageView) dialog.findViewById(R.id.imageView);
+                                            TextView tvmessage = dialog.findViewById(R.id.tvmessage);
+                                            ImageView imageView = dialog.findViewById(R.id.imageView);
                                             Glide.with(itemView.getContext()).load(R.drawable.checkmark).apply(new RequestOptions().placeholder(R.drawable.no_image)).into(imageView);
-                                            TextView tvClose = (TextView) dialog.findViewById(R.id.tvClose);
+                                            TextView tvClose = dialog.findViewById(R.id.tvClose);
                                             tvmessage.setText("Approved");
                                             tvClose.setOnClickListener(new View.OnClickListener() {
                                                 @Override

@@ -42,8 +42,8 @@ public class SpinnerAdapter extends ArrayAdapter {
             currentView= LayoutInflater.from(getContext()).inflate(R.layout.spinner_item_layout,parent,false);
 
         }
-        TextView tv_name=(TextView)currentView.findViewById(R.id.tv_name);
-        TextView tv_id=(TextView)currentView.findViewById(R.id.tv_id);
+        TextView tv_name=currentView.findViewById(R.id.tv_name);
+        TextView tv_id=currentView.findViewById(R.id.tv_id);
         SpinnerModel spinnerModel=(SpinnerModel) getItem(position);
         if(spinnerModel!=null){
             tv_name.setText(spinnerModel.getName());

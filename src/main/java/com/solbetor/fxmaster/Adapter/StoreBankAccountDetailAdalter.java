@@ -56,13 +56,13 @@ public class StoreBankAccountDetailAdalter extends RecyclerView.Adapter<StoreBan
         private Button btnEdit;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno=(TextView) itemView.findViewById(R.id.tvsno);
-            tvBankName=(TextView) itemView.findViewById(R.id.tvBankName);
-            tvBranchName=(TextView) itemView.findViewById(R.id.tvBranchName);
-            tvAccountHolderName=(TextView) itemView.findViewById(R.id.tvAccountHolderName);
-            tvAccountNo=(TextView) itemView.findViewById(R.id.tvAccountNo);
-            tvIFSCCode=(TextView) itemView.findViewById(R.id.tvIFSCCode);
-            btnEdit=(Button) itemView.findViewById(R.id.btnEdit);
+            tvsno=itemView.findViewById(R.id.tvsno);
+            tvBankName=itemView.findViewById(R.id.tvBankName);
+            tvBranchName=itemView.findViewById(R.id.tvBranchName);
+            tvAccountHolderName=itemView.findViewById(R.id.tvAccountHolderName);
+            tvAccountNo=itemView.findViewById(R.id.tvAccountNo);
+            tvIFSCCode=itemView.findViewById(R.id.tvIFSCCode);
+            btnEdit=itemView.findViewById(R.id.btnEdit);
 
         }
 

@@ -76,9 +76,9 @@ public class StoreBannerAdapter extends RecyclerView.Adapter<StoreBannerAdapter.
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvsno=(TextView) itemView.findViewById(R.id.tvsno);
-            bannerImage=(ImageView) itemView.findViewById(R.id.bannerImage);
-            btnRemove=(Button) itemView.findViewById(R.id.btnRemove);
+            tvsno=itemView.findViewById(R.id.tvsno);
+            bannerImage=itemView.findViewById(R.id.bannerImage);
+            btnRemove=itemView.findViewById(R.id.btnRemove);
 
         }
 

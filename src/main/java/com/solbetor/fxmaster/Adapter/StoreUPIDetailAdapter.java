@@ -64,10 +64,10 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno=(TextView) itemView.findViewById(R.id.tvsno);
-            tvUPIType=(TextView) itemView.findViewById(R.id.tvUPIType);
-            tvUPI=(TextView) itemView.findViewById(R.id.tvUPI);
-            btnedit1=(Button) itemView.findViewById(R.id.btnedit);
+            tvsno=itemView.findViewById(R.id.tvsno);
+            tvUPIType=itemView.findViewById(R.id.tvUPIType);
+            tvUPI=itemView.findViewById(R.id.tvUPI);
+            btnedit1=itemView.findViewById(R.id.btnedit);
         }
 
         /**
@@ -91,9 +91,9 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
                     // The window is widened after setContentView so the form fills the screen
                     // width.
                     editDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    TextInputLayout etUPIType=(TextInputLayout) editDialog.findViewById(R.id.etUPIType);
-                    TextInputLayout etUPI=(TextInputLayout) editDialog.findViewById(R.id.etUPI);
-                    Button btnSubmit=(Button) editDialog.findViewById(R.id.btnSubmit);
+                    TextInputLayout etUPIType=editDialog.findViewById(R.id.etUPIType);
+                    TextInputLayout etUPI=editDialog.findViewById(R.id.etUPI);
+                    Button btnSubmit=editDialog.findViewById(R.id.btnSubmit);
                     // Prefills the current values so an unchanged submit sends them as they are.
                     etUPI.getEditText().setText(upi);
                     etUPIType.getEditText().setText(upitype);

@@ -57,16 +57,16 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
         private ImageView imgCall;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno=(TextView) itemView.findViewById(R.id.tvsno);
-            tvuserid=(TextView) itemView.findViewById(R.id.tvuserid);
-            tvusername=(TextView) itemView.findViewById(R.id.tvusername);
-            tvsponsorid=(TextView) itemView.findViewById(R.id.tvsponsorid);
-            tvregdate=(TextView) itemView.findViewById(R.id.tvRegDate);
-            tvmobile=(TextView) itemView.findViewById(R.id.tvMobileNo);
-            tvaddress=(TextView) itemView.findViewById(R.id.tvAddress);
-            imgCall=(ImageView) itemView.findViewById(R.id.imgCall);
-            tvTotalTeam=(TextView) itemView.findViewById(R.id.tvTotalTeam);
-            tvStatus=(TextView) itemView.findViewById(R.id.tvStatus);
+            tvsno=itemView.findViewById(R.id.tvsno);
+            tvuserid=itemView.findViewById(R.id.tvuserid);
+            tvusername=itemView.findViewById(R.id.tvusername);
+            tvsponsorid=itemView.findViewById(R.id.tvsponsorid);
+            tvregdate=itemView.findViewById(R.id.tvRegDate);
+            tvmobile=itemView.findViewById(R.id.tvMobileNo);
+            tvaddress=itemView.findViewById(R.id.tvAddress);
+            imgCall=itemView.findViewById(R.id.imgCall);
+            tvTotalTeam=itemView.findViewById(R.id.tvTotalTeam);
+            tvStatus=itemView.findViewById(R.id.tvStatus);
         }
 
         /**

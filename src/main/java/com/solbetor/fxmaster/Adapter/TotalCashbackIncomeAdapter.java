@@ -52,15 +52,15 @@ public class TotalCashbackIncomeAdapter extends RecyclerView.Adapter<TotalCashba
         private TextView tvsno, tvUserId, tvFromUserId, tvAmount, tvIncomeType, tvLevel, tvDate,tvusername,tvfromusername;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvsno = (TextView) itemView.findViewById(R.id.tvsno);
-            tvUserId = (TextView) itemView.findViewById(R.id.tvUserId);
-            tvFromUserId = (TextView) itemView.findViewById(R.id.tvFromUserId);
-            tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
-            tvIncomeType = (TextView) itemView.findViewById(R.id.tvIncomeType);
-            tvLevel = (TextView) itemView.findViewById(R.id.tvLevel);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
-            tvusername = (TextView) itemView.findViewById(R.id.tvUserName);
-            tvfromusername = (TextView) itemView.findViewById(R.id.tvFromUserName);
+            tvsno = itemView.findViewById(R.id.tvsno);
+            tvUserId = itemView.findViewById(R.id.tvUserId);
+            tvFromUserId = itemView.findViewById(R.id.tvFromUserId);
+            tvAmount = itemView.findViewById(R.id.tvAmount);
+            tvIncomeType = itemView.findViewById(R.id.tvIncomeType);
+            tvLevel = itemView.findViewById(R.id.tvLevel);
+            tvDate = itemView.findViewById(R.id.tvDate);
+            tvusername = itemView.findViewById(R.id.tvUserName);
+            tvfromusername = itemView.findViewById(R.id.tvFromUserName);
 
         }
 
