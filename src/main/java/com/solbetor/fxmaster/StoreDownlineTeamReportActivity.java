@@ -47,16 +47,16 @@ public class StoreDownlineTeamReportActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_downline_team_report);
-        topAppBar=(MaterialToolbar)findViewById(R.id.topAppBar);
+        topAppBar=findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Downline Team");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         user=new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
-        btnSubmit=(Button)findViewById(R.id.btnSubmit);
-        etUserId=(TextInputLayout)findViewById(R.id.etUserId);
+        recyclerView=findViewById(R.id.recyclerview);
+        btnSubmit=findViewById(R.id.btnSubmit);
+        etUserId=findViewById(R.id.etUserId);
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

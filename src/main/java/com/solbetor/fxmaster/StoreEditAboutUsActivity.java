@@ -49,15 +49,15 @@ public class StoreEditAboutUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_edit_about_us);
-        topAppBar=(MaterialToolbar)findViewById(R.id.topAppBar);
+        topAppBar=findViewById(R.id.topAppBar);
         setSupportActionBar(topAppBar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle("Edit About Us");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         user=new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
-        btnSubmit=(Button)findViewById(R.id.btnSubmit);
-        tvAboutUs=(TextView)findViewById(R.id.tvAboutUs);
+        btnSubmit=findViewById(R.id.btnSubmit);
+        tvAboutUs=findViewById(R.id.tvAboutUs);
         // The load starts right away, so Submit can be pressed before the saved text has arrived.
         LoadData();
         btnSubmit.setOnClickListener(new View.OnClickListener() {

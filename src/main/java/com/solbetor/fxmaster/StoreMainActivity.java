@@ -39,23 +39,23 @@ public class StoreMainActivity extends AppCompatActivity implements NavigationVi
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.store_nav_drawer_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setTitle("Demo Portal");
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         user = new User(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(StoreMainActivity.this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         actionBarDrawerToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.navigationview);
+        navigationView = findViewById(R.id.navigationview);
         navigationView.setNavigationItemSelectedListener(this);
         View headerLayout = navigationView.inflateHeaderView(R.layout.store_nav_header_layout);
-        tvUserid = (TextView) headerLayout.findViewById(R.id.tvheader_userid);
-        tvUsername = (TextView) headerLayout.findViewById(R.id.tv_haeder_username);
-        profileImage = (CircleImageView) headerLayout.findViewById(R.id.profile_image);
+        tvUserid = headerLayout.findViewById(R.id.tvheader_userid);
+        tvUsername = headerLayout.findViewById(R.id.tv_haeder_username);
+        profileImage = headerLayout.findViewById(R.id.profile_image);
 
         // A store sign-in saves the login id as name, the store name as username and the logo as
         // profile image.

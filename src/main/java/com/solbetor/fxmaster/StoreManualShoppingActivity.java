@@ -74,12 +74,12 @@ public class StoreManualShoppingActivity extends AppCompatActivity {
         user = new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
-        etUserId = (TextInputLayout) findViewById(R.id.etUserId);
-        etUserName = (TextInputLayout) findViewById(R.id.etUserName);
-        etAmount = (TextInputLayout) findViewById(R.id.etAmount);
-        btnCheck = (Button) findViewById(R.id.btnCheck);
-        btnSubmit = (Button) findViewById(R.id.btnSubmit);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        etUserId = findViewById(R.id.etUserId);
+        etUserName = findViewById(R.id.etUserName);
+        etAmount = findViewById(R.id.etAmount);
+        btnCheck = findViewById(R.id.btnCheck);
+        btnSubmit = findViewById(R.id.btnSubmit);
+        recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -56,10 +56,10 @@ public class StoreManualShoppingDetailActivity extends AppCompatActivity {
         user = new User(this);
         api = RetrofitInterface.retrofit.create(RetrofitInterface.class);
 
-        etUserId = (TextInputLayout) findViewById(R.id.etUserId);
+        etUserId = findViewById(R.id.etUserId);
         // The search button uses the btnSubmit id from this layout.
-        btnSearch = (Button) findViewById(R.id.btnSubmit);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        btnSearch = findViewById(R.id.btnSubmit);
+        recyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

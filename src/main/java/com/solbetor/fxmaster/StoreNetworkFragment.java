@@ -29,8 +29,8 @@ public class StoreNetworkFragment extends Fragment {
 
         // Views are looked up here, but listeners are attached in onViewCreated, which runs after
         // this method returns the view.
-        cdDirectTeam = (MaterialCardView) view.findViewById(R.id.cdDirectTeam);
-        cdDownlineTeam = (MaterialCardView) view.findViewById(R.id.cdDownlineTeam);
+        cdDirectTeam = view.findViewById(R.id.cdDirectTeam);
+        cdDownlineTeam = view.findViewById(R.id.cdDownlineTeam);
 
         return view;
     }

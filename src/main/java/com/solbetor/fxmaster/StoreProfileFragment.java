@@ -31,13 +31,13 @@ public class StoreProfileFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_profile, container, false);
 
-        cdViewProdile = (MaterialCardView) view.findViewById(R.id.cdViewProfile);
-        cdChangePassword = (MaterialCardView) view.findViewById(R.id.cdChangePassword);
-        cdAddAcountDetail = (MaterialCardView) view.findViewById(R.id.cdAddAcountDetail);
-        cdBankDetail = (MaterialCardView) view.findViewById(R.id.cdBankDetail);
-        cdAddNewUPI = (MaterialCardView) view.findViewById(R.id.cdAddNewUPI);
-        cdUploadBanner = (MaterialCardView) view.findViewById(R.id.cdUploadBanner);
-        cdAboutUs = (MaterialCardView) view.findViewById(R.id.cdAboutUs);
+        cdViewProdile = view.findViewById(R.id.cdViewProfile);
+        cdChangePassword = view.findViewById(R.id.cdChangePassword);
+        cdAddAcountDetail = view.findViewById(R.id.cdAddAcountDetail);
+        cdBankDetail = view.findViewById(R.id.cdBankDetail);
+        cdAddNewUPI = view.findViewById(R.id.cdAddNewUPI);
+        cdUploadBanner = view.findViewById(R.id.cdUploadBanner);
+        cdAboutUs = view.findViewById(R.id.cdAboutUs);
 
         return  view;
     }
