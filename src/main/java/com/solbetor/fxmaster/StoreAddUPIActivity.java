@@ -161,21 +161,21 @@ public class StoreAddUPIActivity extends AppCompatActivity {
             public void onResponse(Call<List<StoreUPINetworkModel>> call, Response<List<StoreUPINetworkModel>> response) {
                 if (response.isSuccessful()){
                     if (response.body().size()>0){
-                        List<StoreUPIDetailModel> storeAccountDetailModelList=new ArrayList<>();
+                        List<StoreUPIDetailModel> storeUPIDetailModelList=new ArrayList<>();
                         // Rows get display numbers starting at 1 in response order. For example,
                         // three items are labelled "1", "2" and "3". The server id is kept
                         // separately on each row.
                         int listnumber=1;
                         for (StoreUPINetworkModel networkModel:response.body()){
-                            storeAccountDetailModelList.add(new StoreUPIDetailModel(String.valueOf(listnumber),networkModel.getUPIType(),
+                            storeUPIDetailModelList.add(new StoreUPIDetailModel(String.valueOf(listnumber),networkModel.getUPIType(),
                                     networkModel.getUPI(),networkModel.getId()));
                             listnumber++;
                         }
-                        StoreUPIDetailAdapter storeAccountDetailAdapter=new StoreUPIDetailAdapter(storeAccountDetailModelList);
+                        StoreUPIDetailAdapter storeUPIDetailAdapter=new StoreUPIDetailAdapter(storeUPIDetailModelList);
                         // A new adapter is set on every load. The notifyDataSetChanged call that
                         // follows adds nothing after setAdapter.
-                        recyclerView.setAdapter(storeAccountDetailAdapter);
-                        storeAccountDetailAdapter.notifyDataSetChanged();
+                        recyclerView.setAdapter(storeUPIDetailAdapter);
+                        storeUPIDetailAdapter.notifyDataSetChanged();
 
                     }else {
                         // On an empty list the previous adapter, if any, stays in place, so old
