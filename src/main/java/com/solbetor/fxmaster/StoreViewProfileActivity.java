@@ -57,7 +57,7 @@ public class StoreViewProfileActivity extends AppCompatActivity {
     private DatePickerDialog datePickerDialog;
     private MaterialToolbar topAppBar;
     private TextView tvStoreId, tvStoreName, tvStoreAddress, tvCategoryOfStore, tvRegistrationNo, tvGSTIN, tvManagerName, tvManagerAddress, tvMobileNo, tvEmail, tvAadharNo, tvPanNo;
-    private ImageView profile_image, editStoreName, editStoreAddress, editCategoryOfStore, editRegistrationNo, editGSTIN, editManagerName, editManagerAddress, editMobileNo, editEmail, edtiAadharNo, editPanNo;
+    private ImageView profile_image, editStoreName, editStoreAddress, editCategoryOfStore, editRegistrationNo, editGSTIN, editManagerName, editManagerAddress, editMobileNo, editEmail, editAadharNo, editPanNo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public class StoreViewProfileActivity extends AppCompatActivity {
         editManagerAddress = findViewById(R.id.editManagerAddress);
         editMobileNo = findViewById(R.id.editMobileNo);
         editEmail = findViewById(R.id.editEmail);
-        edtiAadharNo = findViewById(R.id.editAadharNo);
+        editAadharNo = findViewById(R.id.editAadharNo);
         editPanNo = findViewById(R.id.editPanNo);
 
         //region Update Dailog section Started
@@ -355,7 +355,7 @@ public class StoreViewProfileActivity extends AppCompatActivity {
             }
         });
 
-        edtiAadharNo.setOnClickListener(new View.OnClickListener() {
+        editAadharNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 etEnterHere.setText(tvAadharNo.getText().toString());
@@ -460,19 +460,19 @@ public class StoreViewProfileActivity extends AppCompatActivity {
      * Uploads the picked image, then in a second call records the uploaded name as the store's
      * photo, and reloads the profile once both steps succeed.
      */
-    private void uploadFile(String temp) {
+    private void uploadFile(String path) {
         // The path comes from GetPathFromURI and is used as is for a File. The path resolution
         // must yield a readable file path for the upload to carry any bytes.
-        File imgfile = new File(temp);
+        File imgfile = new File(path);
         RequestBody fileBody = RequestBody.create(MediaType.parse("*/*"), imgfile);
         MultipartBody.Part partImage = MultipartBody.Part.createFormData("file", imgfile.getName(), fileBody);
         // The second multipart part carries the picked file's name as plain text. It is sent along
         // with the file part named "file".
-        RequestBody userid = RequestBody.create(MediaType.parse("text/plain"), imgfile.getName());
+        RequestBody fileName = RequestBody.create(MediaType.parse("text/plain"), imgfile.getName());
 
         // The loading dialog is shown after the call is built and before it is queued. Every
         // callback branch dismisses it.
-        Call<List<InsertResponseModel>> call = api.PostFile(partImage, userid);
+        Call<List<InsertResponseModel>> call = api.PostFile(partImage, fileName);
         dialog = LoadingDialog.ShowDialog(this, false, dialog);
         call.enqueue(new Callback<List<InsertResponseModel>>() {
             @Override
@@ -483,11 +483,11 @@ public class StoreViewProfileActivity extends AppCompatActivity {
                     // store id, to the photo update call. The profile is reloaded only when that
                     // second call succeeds.
                     UpdateProfilePhotoModel updatePhotoModel = new UpdateProfilePhotoModel(user.getName(), response.body().get(0).getMsg());
-                    Call<List<InsertResponseModel>> UpdatePhotoCall = api.UpdateStoreProfilePhoto(updatePhotoModel);
+                    Call<List<InsertResponseModel>> updatePhotoCall = api.UpdateStoreProfilePhoto(updatePhotoModel);
                     // The second call uses its own dialog1 field. That keeps the outer `dialog`,
                     // dismissed just below, from being mixed up with it.
                     dialog1 = LoadingDialog.ShowDialog(StoreViewProfileActivity.this, false, dialog1);
-                    UpdatePhotoCall.enqueue(new Callback<List<InsertResponseModel>>() {
+                    updatePhotoCall.enqueue(new Callback<List<InsertResponseModel>>() {
                         @Override
                         public void onResponse(Call<List<InsertResponseModel>> call, Response<List<InsertResponseModel>> response) {
                             if(response.isSuccessful())
