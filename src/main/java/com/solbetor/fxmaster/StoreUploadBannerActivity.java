@@ -123,18 +123,18 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
      * Uploads the picked file first, then records the returned name as a banner for this store,
      * then reloads the list.
      */
-    private void uploadFile(String Path)
+    private void uploadFile(String path)
     {
-        File file=new File(Path);
+        File file=new File(path);
 
         // The file is sent with a wildcard media type; the form field name is "file" and the file
         // name is also sent as plain text.
         RequestBody filebody=RequestBody.create(MediaType.parse("*/*"),file);
-        MultipartBody.Part fileb = MultipartBody.Part.createFormData("file", file.getName(), filebody);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), filebody);
 
-        RequestBody filena= RequestBody.create(MediaType.parse("text/plain"), file.getName());
+        RequestBody fileName= RequestBody.create(MediaType.parse("text/plain"), file.getName());
 
-        Call<List<InsertResponseModel>> call=api.PostFile(fileb,filena);
+        Call<List<InsertResponseModel>> call=api.PostFile(filePart,fileName);
         dialog=LoadingDialog.ShowDialog(StoreUploadBannerActivity.this,false,dialog);
         call.enqueue(new Callback<List<InsertResponseModel>>() {
             @Override
