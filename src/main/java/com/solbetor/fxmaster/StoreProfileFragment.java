@@ -17,10 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class StoreProfileFragment extends Fragment {
 
-    /**
-     * The field name cdViewProdile is bound to the view id cdViewProfile.
-     */
-    MaterialCardView cdViewProdile, cdChangePassword, cdAddAcountDetail, cdBankDetail, cdAddNewUPI, cdUploadBanner, cdAboutUs;
+    MaterialCardView cdViewProfile, cdChangePassword, cdAddAcountDetail, cdBankDetail, cdAddNewUPI, cdUploadBanner, cdAboutUs;
 
     /**
      * Fragments must keep a public no-argument constructor so the system can recreate them.
@@ -31,7 +28,7 @@ public class StoreProfileFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_profile, container, false);
 
-        cdViewProdile = view.findViewById(R.id.cdViewProfile);
+        cdViewProfile = view.findViewById(R.id.cdViewProfile);
         cdChangePassword = view.findViewById(R.id.cdChangePassword);
         cdAddAcountDetail = view.findViewById(R.id.cdAddAcountDetail);
         cdBankDetail = view.findViewById(R.id.cdBankDetail);
@@ -53,7 +50,7 @@ public class StoreProfileFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        cdViewProdile.setOnClickListener(new View.OnClickListener() {
+        cdViewProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), StoreViewProfileActivity.class);
