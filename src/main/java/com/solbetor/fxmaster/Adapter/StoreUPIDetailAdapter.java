@@ -57,7 +57,7 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvsno,tvUPIType,tvUPI;
-        Button btnedit1;
+        Button btnEdit;
         User user;
         Dialog dialog;
         RetrofitInterface api;
@@ -67,7 +67,7 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
             tvsno=itemView.findViewById(R.id.tvsno);
             tvUPIType=itemView.findViewById(R.id.tvUPIType);
             tvUPI=itemView.findViewById(R.id.tvUPI);
-            btnedit1=itemView.findViewById(R.id.btnedit);
+            btnEdit=itemView.findViewById(R.id.btnedit);
         }
 
         /**
@@ -80,7 +80,7 @@ public class StoreUPIDetailAdapter extends RecyclerView.Adapter<StoreUPIDetailAd
            tvsno.setText(sno);
            tvUPIType.setText(upitype);
            tvUPI.setText(upi);
-            btnedit1.setOnClickListener(new View.OnClickListener() {
+            btnEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A new dialog is built per click. Being non-cancelable, it closes only once
