@@ -43,7 +43,7 @@ public class UserManualShoppingItemAdapter extends RecyclerView.Adapter<UserManu
      * When true, amounts are read-only and the submit button is hidden even for non-user accounts;
      * defaults to false with the two-argument constructor.
      */
-    private boolean isButtonEnable = false;
+    private boolean isReadOnly = false;
     /** Ids of the items whose amount is already in the total, so that a rebind adds none again. */
     private final Set<String> countedItems = new HashSet<>();
 
@@ -52,10 +52,10 @@ public class UserManualShoppingItemAdapter extends RecyclerView.Adapter<UserManu
         this.tvTotalAmount = tvTotalAmount;
     }
 
-    public UserManualShoppingItemAdapter(List<UserManualShoppingItemModel> userManualShoppingItemModels, TextView tvTotalAmount, boolean isButtonEnable) {
+    public UserManualShoppingItemAdapter(List<UserManualShoppingItemModel> userManualShoppingItemModels, TextView tvTotalAmount, boolean isReadOnly) {
         this.userManualShoppingItemModels = userManualShoppingItemModels;
         this.tvTotalAmount = tvTotalAmount;
-        this.isButtonEnable = isButtonEnable;
+        this.isReadOnly = isReadOnly;
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public class UserManualShoppingItemAdapter extends RecyclerView.Adapter<UserManu
                 btnSubmit.setVisibility(View.GONE);
                 ettotalamount.getEditText().setEnabled(false);
             } else {
-                if (isButtonEnable) {
+                if (isReadOnly) {
                     btnSubmit.setVisibility(View.GONE);
                     ettotalamount.getEditText().setEnabled(false);
                 } else {
