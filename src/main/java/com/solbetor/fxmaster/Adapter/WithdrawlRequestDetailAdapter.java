@@ -79,17 +79,17 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
         // Each field is read from the model at this position at bind time. A recycled holder
         // therefore always shows the row it is currently bound to.
         String sno = withdrawlRequestDetailModels.get(position).getSno();
-        String tvWithdrawlAmount = withdrawlRequestDetailModels.get(position).getTvWithdrawlAmount();
-        String tvDepositDate = withdrawlRequestDetailModels.get(position).getTvDepositDate();
-        String tvTransactionNo = withdrawlRequestDetailModels.get(position).getTvTransactionNo();
-        String tvStatus = withdrawlRequestDetailModels.get(position).getTvStatus();
-        String tvApproveDate = withdrawlRequestDetailModels.get(position).getTvApproveDate();
+        String withdrawlAmount = withdrawlRequestDetailModels.get(position).getTvWithdrawlAmount();
+        String depositDate = withdrawlRequestDetailModels.get(position).getTvDepositDate();
+        String transactionNo = withdrawlRequestDetailModels.get(position).getTvTransactionNo();
+        String status = withdrawlRequestDetailModels.get(position).getTvStatus();
+        String approveDate = withdrawlRequestDetailModels.get(position).getTvApproveDate();
         String id = withdrawlRequestDetailModels.get(position).getId();
         String userid = withdrawlRequestDetailModels.get(position).getUserid();
         String username = withdrawlRequestDetailModels.get(position).getUsername();
 
-        holder.setData(sno, tvWithdrawlAmount, tvDepositDate, tvTransactionNo,
-                tvStatus, tvApproveDate,id,userid,withdrawlRequestDetailModels.get(position).getBankname(),
+        holder.setData(sno, withdrawlAmount, depositDate, transactionNo,
+                status, approveDate,id,userid,withdrawlRequestDetailModels.get(position).getBankname(),
                 withdrawlRequestDetailModels.get(position).getBranchname(),
                 withdrawlRequestDetailModels.get(position).getAccountholdername(),
                 withdrawlRequestDetailModels.get(position).getAccountno(),
@@ -155,8 +155,8 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
          * are overwritten and both click listeners are replaced, so nothing carries over from the
          * previous row.
          */
-        public void setData(String sno, String tvWithdrawlAmount, String tvDepositDate, String tvTransactionNo, String tvStatus,
-                            String tvApproveDate, final String id, final String userid, String bankName, String branchName, String accountHolderName,
+        public void setData(String sno, String withdrawlAmount, String depositDate, String transactionNo, String status,
+                            String approveDate, final String id, final String userid, String bankName, String branchName, String accountHolderName,
                             String accountNo, String ifscCode, String upi, String phonePe, String gpay, String paytm,
                             String paymentMode, String userName) {
 
@@ -181,11 +181,11 @@ public class WithdrawlRequestDetailAdapter extends RecyclerView.Adapter<Withdraw
             tvPaymentMode.setText(paymentMode);
 
             this.tvsno.setText(sno);
-            this.tvWithdrawlAmount.setText(tvWithdrawlAmount);
-            this.tvDepositDate.setText(tvDepositDate);
-            this.tvTransactionNo.setText(tvTransactionNo);
-            this.tvStatus.setText(tvStatus);
-            this.tvApproveDate.setText(tvApproveDate);
+            this.tvWithdrawlAmount.setText(withdrawlAmount);
+            this.tvDepositDate.setText(depositDate);
+            this.tvTransactionNo.setText(transactionNo);
+            this.tvStatus.setText(status);
+            this.tvApproveDate.setText(approveDate);
 
             // Both branches set the button row's visibility. A recycled holder that showed the
             // buttons before will hide them again when the flag is off.
