@@ -52,7 +52,7 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
     /**
      * This code serves as both the permission request code and the image-pick request code.
      */
-    private static final int PICK_PHOTO_FOR_AVATAR = 100;
+    private static final int PICK_BANNER_IMAGE = 100;
     Button btnChooseBanner;
     User user;
     RetrofitInterface api;
@@ -99,7 +99,7 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
                         ActivityCompat.requestPermissions(StoreUploadBannerActivity.this,
                                 new String[]
                                         {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}
-                                ,PICK_PHOTO_FOR_AVATAR);
+                                ,PICK_BANNER_IMAGE);
                     }
                     else {
                         pickImage();
@@ -117,7 +117,7 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
     public void pickImage() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, PICK_PHOTO_FOR_AVATAR);
+        startActivityForResult(intent, PICK_BANNER_IMAGE);
     }
     /**
      * Uploads the picked file first, then records the returned name as a banner for this store,
@@ -235,7 +235,7 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
 
         // Both pickers return here under the same request code; a cancelled pick or a null result
         // does nothing.
-        if (requestCode == PICK_PHOTO_FOR_AVATAR && resultCode == RESULT_OK) {
+        if (requestCode == PICK_BANNER_IMAGE && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
@@ -251,14 +251,14 @@ public class StoreUploadBannerActivity extends AppCompatActivity {
         switch (requestCode) {
             // Only the first requested permission is checked, so being denied write access alone
             // still opens the picker.
-            case PICK_PHOTO_FOR_AVATAR:
+            case PICK_BANNER_IMAGE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     // After a grant the MediaStore image picker is used, not the
                     // ACTION_GET_CONTENT picker from pickImage.
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO_FOR_AVATAR);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_BANNER_IMAGE);
                 }
         }
     }
